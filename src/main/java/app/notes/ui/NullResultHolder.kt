@@ -1,0 +1,8 @@
+package app.notes.ui
+
+object NullResultHolder : (Any?) -> Nothing? {
+    /**
+     * Ignores its argument and always returns null.
+     */
+    override fun invoke(p1: Any?): Nothing? = null
+}

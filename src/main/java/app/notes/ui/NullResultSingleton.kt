@@ -1,0 +1,8 @@
+package app.notes.ui
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object NullResultSingleton : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? = null
+}

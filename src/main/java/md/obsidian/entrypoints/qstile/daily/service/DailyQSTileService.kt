@@ -1,0 +1,14 @@
+package md.obsidian.entrypoints.qstile.daily.service
+
+import app.actionwidget.ActionKind
+import app.tile.StatefulTile
+
+class DailyQSTileService : StatefulTile() {
+
+    /**
+     * Fixed per class, so getLauncher returns the same kind on every call.
+     */
+    private val tileType: ActionKind = ActionKind.DAILY_NOTE
+
+    override fun getLauncher(): ActionKind = tileType
+}

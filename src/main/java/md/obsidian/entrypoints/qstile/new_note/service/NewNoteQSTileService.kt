@@ -1,0 +1,14 @@
+package md.obsidian.entrypoints.qstile.new_note.service
+
+import app.actionwidget.ActionKind
+import app.tile.StatefulTile
+
+class NewNoteQSTileService : StatefulTile() {
+
+    /**
+     * Fixed per class, so getLauncher returns the same kind on every call.
+     */
+    private val tileType: ActionKind = ActionKind.NEW_NOTE
+
+    override fun getLauncher(): ActionKind = tileType
+}

@@ -1,0 +1,14 @@
+package md.obsidian.entrypoints.qstile.search.service
+
+import app.actionwidget.ActionKind
+import app.tile.StatefulTile
+
+class SearchQSTileService : StatefulTile() {
+
+    /**
+     * Fixed per class, so getLauncher returns the same kind on every call.
+     */
+    private val tileType: ActionKind = ActionKind.SEARCH
+
+    override fun getLauncher(): ActionKind = tileType
+}
