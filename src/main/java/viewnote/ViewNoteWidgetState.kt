@@ -14,24 +14,24 @@ import tabs.TabType
 sealed interface ViewNoteWidgetState {
     val paneType: TabType
     val showFileName: Boolean
-    val fontType: FontType
+    val fontType: ViewNoteFontType
 
     @Serializable
     @SerialName("md.obsidian.entrypoints.appwidget.view_note.domain.ViewNoteWidgetState.Blank")
-    data class Blank(
+    data class ViewNoteBlank(
         override val paneType: TabType = TabType.CURRENT_TAB,
         override val showFileName: Boolean = true,
-        override val fontType: FontType = FontType.DEFAULT
+        override val fontType: ViewNoteFontType = ViewNoteFontType.DEFAULT
     ) : ViewNoteWidgetState
 
     @Serializable
     @SerialName("md.obsidian.entrypoints.appwidget.view_note.domain.ViewNoteWidgetState.Loaded")
-    data class Loaded(
+    data class ViewNoteLoaded(
         val vaultPath: String,
         val fileOrPath: String,
         override val paneType: TabType = TabType.CURRENT_TAB,
         override val showFileName: Boolean = true,
-        override val fontType: FontType = FontType.DEFAULT
+        override val fontType: ViewNoteFontType = ViewNoteFontType.DEFAULT
     ) : ViewNoteWidgetState
 
     /**
@@ -40,29 +40,29 @@ sealed interface ViewNoteWidgetState {
      */
     @Serializable
     @SerialName("md.obsidian.entrypoints.appwidget.view_note.domain.ViewNoteWidgetState.Missing")
-    data class Missing(
+    data class ViewNoteMissing(
         val vaultPath: String? = null,
         val vaultName: String? = null,
         val fileOrPath: String? = null,
         override val paneType: TabType = TabType.CURRENT_TAB,
         override val showFileName: Boolean = true,
-        override val fontType: FontType = FontType.DEFAULT,
+        override val fontType: ViewNoteFontType = ViewNoteFontType.DEFAULT,
         val reason: MissingReason
     ) : ViewNoteWidgetState
 
     @Serializable
     @SerialName("md.obsidian.entrypoints.appwidget.view_note.domain.ViewNoteWidgetState.PendingMigration")
-    data class PendingMigration(
+    data class ViewNotePendingMigration(
         val vaultName: String? = null,
         val fileOrPath: String? = null,
         override val paneType: TabType = TabType.CURRENT_TAB,
         override val showFileName: Boolean = true,
-        override val fontType: FontType = FontType.DEFAULT
+        override val fontType: ViewNoteFontType = ViewNoteFontType.DEFAULT
     ) : ViewNoteWidgetState
 
     @Serializable
     @SerialName("md.obsidian.entrypoints.appwidget.view_note.domain.ViewNoteWidgetState.FontType")
-    enum class FontType {
+    enum class ViewNoteFontType {
         @SerialName("default")
         DEFAULT,
 

@@ -8,13 +8,13 @@ import java.io.File;
 
 import legacystate.LegacyWidgetState;
 
-import noteoptions.NewNoteType;
-import noteoptions.PaneType;
+import widgetconfig.NewNoteType;
+import widgetconfig.TabType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import resources.Strings;
+import md.obsidian.R;
 
 import ta.q_2;
 
@@ -30,7 +30,7 @@ public abstract class ActionTypeUtils {
     public static final int getTitleRes(@NotNull ActionKind actionKind, @NotNull ActionWidgetState actionWidgetState) {
         if (actionKind == ActionKind.NEW_NOTE && (actionWidgetState instanceof ActionWidgetState.Loaded)) {
             if (((ActionWidgetState.Loaded) actionWidgetState).getNewNoteType() == NewNoteType.UNIQUE_NOTE) {
-                return Strings.uniqueNoteTitle;
+                return R.string.unique_note_title;
             }
         }
         return actionKind.getTitleRes();
@@ -46,7 +46,7 @@ public abstract class ActionTypeUtils {
         if (vaultName == null) {
             vaultName = "";
         }
-        return new ActionWidgetState.Loaded(vaultName, PaneType.CURRENT_TAB, legacy.getNoteType(), null, 8, null);
+        return new ActionWidgetState.Loaded(vaultName, TabType.CURRENT_TAB, null, legacy.getNoteType());
     }
 
     // Marks a configured vault as missing when it can no longer be resolved, and restores it once it can.
@@ -71,7 +71,7 @@ public abstract class ActionTypeUtils {
                 // stored one.
                 ActionWidgetState.Loaded loaded2 = missing.getLoaded();
                 String name = vaultFile.getName();
-                return ActionWidgetState.Loaded.copy$default(loaded2, name, null, null, null, 14, null);
+                return loaded2.copy(name, loaded2.getPaneType(), loaded2.getQuery(), loaded2.getNewNoteType());
             }
             return actionWidgetState;
         } else if (actionWidgetState instanceof ActionWidgetState.Blank) {
@@ -95,7 +95,7 @@ public abstract class ActionTypeUtils {
     @NotNull
     public static final Intent buildIntent(@NotNull ActionKind actionKind, @NotNull Context context, @NotNull ActionWidgetState.Loaded loaded) {
         // Builds a VIEW intent whose URI uses the app's scheme string resource.
-        Uri.Builder dataBuilder = new Uri.Builder().scheme(context.getResources().getString(Strings.uriScheme));
+        Uri.Builder dataBuilder = new Uri.Builder().scheme(context.getResources().getString(R.string.url_scheme));
         String authority = authorityFor(actionKind, loaded);
         if (authority != null) {
             dataBuilder.authority(authority);
@@ -110,7 +110,7 @@ public abstract class ActionTypeUtils {
             }
         }
         // Only NEW_NOTE panes add paneType; CURRENT_TAB sends nothing.
-        if (actionKind.getOptions().contains(ConfigOption.PANE_TYPE) && loaded.getPaneType() == PaneType.NEW_TAB) {
+        if (actionKind.getOptions().contains(ConfigOption.PANE_TYPE) && loaded.getPaneType() == TabType.NEW_TAB) {
             dataBuilder.appendQueryParameter("paneType", "tab");
         }
         if (actionKind.getOptions().contains(ConfigOption.QUERY)) {

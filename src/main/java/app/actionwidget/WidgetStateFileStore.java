@@ -11,7 +11,7 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import widgetstate.ActionWidgetStateSerializer;
+import app.actionwidget.ActionWidgetStateSerializer;
 
 /**
  * Keeps each widget's action state in its own file, chosen by fileKey.

@@ -16,7 +16,7 @@ public final class StyledText {
         return text;
     }
 
-    public final List getRuns() {
+    public final List<StyleRun> getRuns() {
         return runs;
     }
 

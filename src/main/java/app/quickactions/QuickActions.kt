@@ -10,7 +10,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import notewidget.ViewNoteWidgetState
+import viewnote.ViewNoteWidgetState
 import org.json.JSONObject
 import vaultstorage.CacheLocator
 
@@ -42,15 +42,15 @@ object QuickActions {
     }
   }
 
-  suspend fun getFileQuickAction(context: Context, serviceClassName: String): ViewNoteWidgetState.Loaded? = withContext(Dispatchers.IO) {
+  suspend fun getFileQuickAction(context: Context, serviceClassName: String): ViewNoteWidgetState.ViewNoteLoaded? = withContext(Dispatchers.IO) {
     val quickAction = findQuickAction(context, serviceClassName) ?: return@withContext null
 
     // A blank vault name or path yields null rather than a partial state.
     val vaultName = quickAction.optString("vaultName").takeIf { it.isNotBlank() } ?: return@withContext null
     val fileOrPath = quickAction.optString("fileOrPath").takeIf { it.isNotBlank() } ?: return@withContext null
-    val vaultPath = CacheLocator.locate(context, vaultName)?.absolutePath ?: return@withContext null
+    val vaultPath = CacheLocator.findVaultFolder(context, vaultName)?.absolutePath ?: return@withContext null
 
-    ViewNoteWidgetState.Loaded(
+    ViewNoteWidgetState.ViewNoteLoaded(
       vaultPath = vaultPath,
       fileOrPath = fileOrPath,
     )

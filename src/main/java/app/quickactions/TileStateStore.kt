@@ -7,8 +7,8 @@ import androidx.datastore.core.Serializer
 import androidx.datastore.dataStoreFile
 import actionwidget.ActionWidgetState
 import app.actionwidget.ActionWidgetStateSerializer
-import app.viewnotewidget.ViewNoteWidgetState
-import app.viewnotewidget.ViewNoteWidgetStateSerializer
+import viewnote.ViewNoteWidgetState
+import viewnote.ViewNoteWidgetStateSerializer
 import kotlinx.coroutines.flow.first
 
 /** 存储快捷设置磁贴的数据。 */

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.R;
-import app.tabs.TabType;
-import app.widget.state.ViewNoteWidgetState;
+import md.obsidian.R;
+import widgetconfig.TabType;
+import viewnote.ViewNoteWidgetState;
 
 import java.io.File;
 

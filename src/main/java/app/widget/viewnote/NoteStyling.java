@@ -9,7 +9,7 @@ import android.text.style.TypefaceSpan;
 
 import app.markdown.StyleRun;
 import app.markdown.StyledText;
-import app.widget.state.ViewNoteWidgetState.ViewNoteFontType;
+import viewnote.ViewNoteWidgetState.ViewNoteFontType;
 
 import kotlin.NoWhenBranchMatchedException;
 

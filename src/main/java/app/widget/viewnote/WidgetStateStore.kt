@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
-import app.widget.viewnote.state.ViewNoteWidgetState
-import app.widget.viewnote.state.ViewNoteWidgetStateSerializer
+import viewnote.ViewNoteWidgetState
+import viewnote.ViewNoteWidgetStateSerializer
 import kotlinx.coroutines.flow.first
 
 /**

@@ -1,0 +1,4 @@
+package app.shared
+
+typealias CacheLocator = vault.CacheLocator
+typealias TabType = widgetconfig.TabType

@@ -1,0 +1,4 @@
+package app.util
+
+typealias CacheLocator = vault.CacheLocator
+typealias TabType = widgetconfig.TabType

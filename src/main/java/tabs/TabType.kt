@@ -1,0 +1,3 @@
+package tabs
+
+typealias TabType = widgetconfig.TabType

@@ -1,0 +1,3 @@
+package vault
+
+typealias TabType = widgetconfig.TabType

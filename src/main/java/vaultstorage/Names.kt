@@ -1,0 +1,3 @@
+package vaultstorage
+
+typealias CacheLocator = vault.CacheLocator

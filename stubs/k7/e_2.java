@@ -1,0 +1,8 @@
+package k7;
+
+import stub.Real;
+
+/** Stub: kotlin.coroutines.Continuation. */
+@Real("kotlin.coroutines.Continuation")
+public interface e_2 {
+}

@@ -1,0 +1,10 @@
+package t7;
+
+import stub.Real;
+
+/** Stub: kotlin.jvm.functions.Function1. */
+@Real("kotlin.jvm.functions.Function1")
+public interface l_2 {
+    @Real("invoke")
+    Object m(Object argument);
+}
