@@ -5,9 +5,15 @@ import stub.Real;
 /** Stub: kotlin.Pair. */
 @Real("kotlin.Pair")
 public class v_2 {
-    @Real("getFirst")
+    @Real("component1")
     public native Object a();
 
-    @Real("getSecond")
+    @Real("component2")
     public native Object b();
+
+    @Real("getFirst")
+    public native Object c();
+
+    @Real("getSecond")
+    public native Object d();
 }

@@ -31,14 +31,13 @@ import l1.e_2;
 import l1.k_2;
 import l1.n_2;
 
-import model.NoteType;
-import model.TabType;
-import model.Vaults.VaultLists;
+import widgetconfig.NewNoteType;
+import widgetconfig.TabType;
+import vault.CacheLocator.Listing;
 
 import p2.f_2;
 
-import resources.Drawables;
-import resources.Strings;
+import md.obsidian.R;
 
 import t7.a_2;
 import t7.l_2;
@@ -191,7 +190,7 @@ public abstract class WidgetConfigUiKt {
      * Change detection on noteType goes by its ordinal.
      */
     public static final void NoteTypeDropdown(
-            final NoteType noteType,
+            final NewNoteType noteType,
             final l_2 onSelect,
             o_2 composer,
             final int changed) {
@@ -233,8 +232,8 @@ public abstract class WidgetConfigUiKt {
             // Both the button label and the menu read this list. Any noteType passed in must
             // appear here, or the button label throws.
             List options = u_2.o(new v_2[] {
-                    c0_2.a(NoteType.NEW_NOTE, Strings.new_note),
-                    c0_2.a(NoteType.UNIQUE_NOTE, Strings.unique_note),
+                    c0_2.a(NewNoteType.NEW_NOTE, R.string.new_note),
+                    c0_2.a(NewNoteType.UNIQUE_NOTE, R.string.unique_note),
             });
             n_2.a_2 gg = n_2.a_5;
             e0_2 boxLayout = c_2.i(e_2.a.o(), false);
@@ -363,11 +362,11 @@ public abstract class WidgetConfigUiKt {
 
     /**
      * Button label: the first option whose type is selectedType. Throws NoSuchElementException
-     * when no option matches, for example a NoteType that is not in the list above.
+     * when no option matches, for example a NewNoteType that is not in the list above.
      */
     private static final n0_2 noteTypeDropdownButtonText(
             List availableTypes,
-            NoteType selectedType,
+            NewNoteType selectedType,
             b0.s0_2 scope,
             o_2 composer,
             int changed
@@ -442,7 +441,7 @@ public abstract class WidgetConfigUiKt {
      */
     private static final n0_2 noteTypeDropdownMenuItems(
             List availableTypes,
-            NoteType selectedType,
+            NewNoteType selectedType,
             l_2 onTypeSelected,
             g2_2 state,
             b0.l_2 dropdownScope,
@@ -470,7 +469,7 @@ public abstract class WidgetConfigUiKt {
             while (builtIter.hasNext()) {
                 Object candidate = builtIter.next();
                 v_2 elt = (v_2) candidate;
-                NoteType type = (NoteType) elt.a();
+                NewNoteType type = (NewNoteType) elt.a();
                 if (type != selectedType) {
                     itemsDest.add(candidate);
                 }
@@ -479,7 +478,7 @@ public abstract class WidgetConfigUiKt {
             Iterator iter = itemsDest.iterator();
             while (iter.hasNext()) {
                 v_2 item = (v_2) iter.next();
-                NoteType currentType = (NoteType) item.a();
+                NewNoteType currentType = (NewNoteType) item.a();
                 int labelRes = ((Number) item.b()).intValue();
 
                 g1.b_2 labelContent = g1.g_2.e(
@@ -533,7 +532,7 @@ public abstract class WidgetConfigUiKt {
      * Label column for a note-type menu entry. UNIQUE_NOTE gets a second line with its description
      * in the theme's z() colour and e() text style.
      */
-    private static final n0_2 noteTypeMenuItemLabel(int labelRes, NoteType noteType, o_2 composer, int changed) {
+    private static final n0_2 noteTypeMenuItemLabel(int labelRes, NewNoteType noteType, o_2 composer, int changed) {
         if (composer.B(
                 (changed & 3) != 2,
                 changed & 1
@@ -607,9 +606,9 @@ public abstract class WidgetConfigUiKt {
             );
 
             // Only UNIQUE_NOTE gets the description line.
-            if (noteType == NoteType.UNIQUE_NOTE) {
+            if (noteType == NewNoteType.UNIQUE_NOTE) {
                 composer.U(-561600777);
-                String description = f_2.a(Strings.unique_note_description, composer, 0);
+                String description = f_2.a(R.string.unique_note_description, composer, 0);
 
                 c1_2 app = c1_2.a;
                 int index = c1_2.b;
@@ -663,7 +662,7 @@ public abstract class WidgetConfigUiKt {
      * The callback runs before the menu closes. If the callback throws, the expanded flag stays
      * true.
      */
-    private static final n0_2 selectNoteType(l_2 onTypeSelected, NoteType noteTypeType, g2_2 state) {
+    private static final n0_2 selectNoteType(l_2 onTypeSelected, NewNoteType noteTypeType, g2_2 state) {
         onTypeSelected.m(noteTypeType);
         setDropdownExpanded(state, false);
         return n0_2.a;
@@ -674,7 +673,7 @@ public abstract class WidgetConfigUiKt {
      * used.
      */
     private static final n0_2 noteTypeDropdownScope(
-            NoteType selectedType,
+            NewNoteType selectedType,
             l_2 onTypeSelected,
             int changed,
             o_2 composer,
@@ -728,8 +727,8 @@ public abstract class WidgetConfigUiKt {
             g2_2 expandedState = (g2_2) stateObject;
             // Every paneType passed in must appear here, or paneTypeDropdownButtonText throws.
             List letPayload = u_2.o(new v_2[] {
-                    c0_2.a(TabType.CURRENT_TAB, Strings.current_tab),
-                    c0_2.a(TabType.NEW_TAB, Strings.new_tab),
+                    c0_2.a(TabType.CURRENT_TAB, R.string.current_tab),
+                    c0_2.a(TabType.NEW_TAB, R.string.new_tab),
             });
             n_2.a_2 gg = n_2.a_5;
             e0_2 cAlias = c_2.i(e_2.a.o(), false);
@@ -1196,7 +1195,7 @@ public abstract class WidgetConfigUiKt {
 
     /**
      * Header with an icon button at the start and the title centred. When bit 1 of default2 (value
-     * 2) is set, iconResId was not supplied and Drawables.close is used. Slots: title in bits 1-2,
+     * 2) is set, iconResId was not supplied and R.drawable.ic_close is used. Slots: title in bits 1-2,
      * iconResId in bits 4-5, onDismiss in bits 7-8.
      */
     public static final void SheetHeader(
@@ -1239,7 +1238,7 @@ public abstract class WidgetConfigUiKt {
                     i &= -113;
                 }
             } else if ((default2 & 2) != 0) {
-                iconResId = Drawables.close;
+                iconResId = R.drawable.ic_close;
                 i &= -113;
             }
             int iconRes = iconResId;
@@ -1577,7 +1576,7 @@ public abstract class WidgetConfigUiKt {
      * t_2.f check, unlike the three arguments beside it.
      */
     public static final void VaultPickerSheet(
-            final VaultLists vaultLists,
+            final Listing vaultLists,
             final File currentVaultDir,
             boolean showCurrentVault,
             boolean ignoreCurrentVaultSelection,
@@ -1741,7 +1740,7 @@ public abstract class WidgetConfigUiKt {
     private static final n0_2 vaultPickerSheetContent(
             a_2 onDismiss,
             boolean showCurrentVault,
-            VaultLists vaultLists,
+            Listing vaultLists,
             boolean ignoreCurrentVaultSelection,
             a_2 onCurrentVaultClick,
             File currentVaultDir,
@@ -1800,9 +1799,9 @@ public abstract class WidgetConfigUiKt {
 
             m_2 scope = m_2.a;
 
-            // Passing 0 with default2 = 2 makes the header use Drawables.close.
+            // Passing 0 with default2 = 2 makes the header use R.drawable.ic_close.
             SheetHeader(
-                    f_2.a(Strings.vault_picker_title, composer, 0),
+                    f_2.a(R.string.vault_picker_title, composer, 0),
                     0,
                     onDismiss,
                     composer,
@@ -1812,7 +1811,7 @@ public abstract class WidgetConfigUiKt {
 
             // The empty message appears only when the current-vault row is hidden and both groups
             // are empty. The current-vault row alone is enough to show the list.
-            if (!showCurrentVault && vaultLists.secondGroup().isEmpty() && vaultLists.firstGroup().isEmpty()) {
+            if (!showCurrentVault && vaultLists.getSavedVaults().isEmpty() && vaultLists.getDetectedVaults().isEmpty()) {
                 composer.U(88584481);
                 e_2 centerAlign = align2.e();
                 n_2 fillMod = androidx.compose.foundation.layout.t_2.f(b0.k_2.a(scope, gg, 1.0F, false, 2, null), 0.0F, 1, null);
@@ -1841,7 +1840,7 @@ public abstract class WidgetConfigUiKt {
                 }
                 r5_2.b(pEnsC, d8b, nodeInfo.d());
                 h_2 var23 = h_2.a;
-                String emptyText = f_2.a(Strings.no_vaults_found, composer, 0);
+                String emptyText = f_2.a(R.string.no_vaults_found, composer, 0);
                 c1_2 c1 = c1_2.a;
                 int materialIndex = c1_2.b;
                 x2_2 textStyle = c1.e(composer, materialIndex).a();
@@ -1910,7 +1909,7 @@ public abstract class WidgetConfigUiKt {
      */
     private static final n0_2 vaultPickerLazyContent(
             boolean showCurrentVault,
-            VaultLists vaultLists,
+            Listing vaultLists,
             boolean ignoreCurrentVaultSelection,
             a_2 onCurrentVaultClick,
             File currentVaultDir,
@@ -1928,12 +1927,12 @@ public abstract class WidgetConfigUiKt {
             ), 3, null);
         }
 
-        if (!vaultLists.firstGroup().isEmpty()) {
+        if (!vaultLists.getDetectedVaults().isEmpty()) {
             m0_2.a(lazyListScope, null, null, WidgetConfigUiSingletons.INSTANCE.firstGroupHeader(), 3, null);
 
             // The item count is this list's size at this moment, and each item is looked up by
             // index in the same list.
-            List vaultsA = vaultLists.firstGroup();
+            List vaultsA = vaultLists.getDetectedVaults();
             NullConsumer contentType = NullConsumer.INSTANCE;
 
             lazyListScope.a(
@@ -1948,10 +1947,10 @@ public abstract class WidgetConfigUiKt {
             );
         }
 
-        if (!vaultLists.secondGroup().isEmpty()) {
+        if (!vaultLists.getSavedVaults().isEmpty()) {
             m0_2.a(lazyListScope, null, null, WidgetConfigUiSingletons.INSTANCE.secondGroupHeader(), 3, null);
 
-            List vaultsB = vaultLists.secondGroup();
+            List vaultsB = vaultLists.getSavedVaults();
             UnitConsumer contentType = UnitConsumer.INSTANCE;
 
             lazyListScope.a(
@@ -2006,7 +2005,7 @@ public abstract class WidgetConfigUiKt {
     }
 
     private static final n0_2 vaultPickerSheetScope(
-            VaultLists vaultLists,
+            Listing vaultLists,
             File currentVaultDir,
             boolean showCurrentVault,
             boolean ignoreCurrentVaultSelection,

@@ -49,11 +49,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
-import components.SettingRow
-import components.SheetHeader
-import components.TabTypeDropdown
-import components.VaultPickerDialog
+import md.obsidian.R
+import app.config.ui.PaneTypeDropdown
+import app.config.ui.SettingRow
+import app.config.ui.SheetHeader
+import app.config.ui.VaultPickerSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import vault.CacheLocator
 import vault.TabType
-import widget.ViewNoteWidgetState
+import viewnote.ViewNoteWidgetState
 import java.io.File
 
 /**
@@ -75,7 +75,7 @@ import java.io.File
 @Composable
 fun ViewNoteConfigScreen(
     loadState: suspend () -> ViewNoteWidgetState,
-    saveState: suspend (ViewNoteWidgetState) -> Unit,
+    saveState: suspend (ViewNoteWidgetState.ViewNoteLoaded) -> Unit,
     onDone: () -> Unit,
     showDisplayOptions: Boolean = true,
     titleRes: Int = R.string.view_note_config_title,
@@ -89,7 +89,7 @@ fun ViewNoteConfigScreen(
     val selectedVault = remember { mutableStateOf<File?>(null) }
     val showVaultPicker = remember { mutableStateOf(false) }
     val selectedNote = remember { mutableStateOf<SelectedNote?>(null) }
-    val bookmarks = remember { mutableStateOf(emptyList<ViewBindHolderImpl>()) }
+    val bookmarks = remember { mutableStateOf(emptyList<BookmarkEntry>()) }
     val showNoteSheet = remember { mutableStateOf(false) }
 
     // Restores the saved configuration: vault, its bookmarks and the selected note.
@@ -99,13 +99,13 @@ fun ViewNoteConfigScreen(
         vaults.value = listing
         val allVaults = listing.detectedVaults + listing.savedVaults
         val state = loadState()
-        tabType.value = state.tabType
-        optionEnabled.value = state.optionEnabled
+        tabType.value = state.paneType
+        optionEnabled.value = state.showFileName
         fontType.value = state.fontType
         val vaultPath = when (state) {
-            is ViewNoteWidgetState.Note -> state.vaultPath
-            is ViewNoteWidgetState.NoteInTab -> state.vaultPath
-            is ViewNoteWidgetState.Empty, is ViewNoteWidgetState.Invalid -> null
+            is ViewNoteWidgetState.ViewNoteLoaded -> state.vaultPath
+            is ViewNoteWidgetState.ViewNoteMissing -> state.vaultPath
+            is ViewNoteWidgetState.ViewNoteBlank, is ViewNoteWidgetState.ViewNotePendingMigration -> null
         }
         if (vaultPath != null) {
             // A saved vault is matched by absolute path against the listed vaults. If there is no
@@ -119,17 +119,17 @@ fun ViewNoteConfigScreen(
             }
         }
         val notePath = when (state) {
-            is ViewNoteWidgetState.Note -> state.notePath
-            is ViewNoteWidgetState.NoteInTab -> state.notePath
-            is ViewNoteWidgetState.Empty, is ViewNoteWidgetState.Invalid -> null
+            is ViewNoteWidgetState.ViewNoteLoaded -> state.fileOrPath
+            is ViewNoteWidgetState.ViewNoteMissing -> state.fileOrPath
+            is ViewNoteWidgetState.ViewNoteBlank, is ViewNoteWidgetState.ViewNotePendingMigration -> null
         }
         val vault = selectedVault.value
         // The note is restored only if it still exists as a file under the vault. Its title comes
         // from a bookmark with the same path. Without one, the title stays null and the label
         // falls back to the file name.
         if (notePath != null && vault != null && File(vault, notePath).isFile) {
-            val bookmark = bookmarks.value.firstOrNull { it.returnFilePath == notePath }
-            selectedNote.value = SelectedNote(notePath, bookmark?.returnFileName)
+            val bookmark = bookmarks.value.firstOrNull { it.path == notePath }
+            selectedNote.value = SelectedNote(notePath, bookmark?.title)
         }
     }
 
@@ -156,7 +156,7 @@ fun ViewNoteConfigScreen(
                 // The label comes from the path when there is no title. For example,
                 // "work/Ideas.md" shows as "Ideas". removeSuffix is case-sensitive, so "Ideas.MD"
                 // keeps its extension.
-                val label = note?.let { it.title ?: it.path.substringAfterLast('/').removeSuffix(".md") }
+                val label = note?.let { it.label ?: it.path.substringAfterLast('/').removeSuffix(".md") }
                 Text(
                     text = label ?: stringResource(R.string.no_note_selected),
                     maxLines = 1,
@@ -166,7 +166,7 @@ fun ViewNoteConfigScreen(
         }
         Spacer(modifier = Modifier.height(8.dp))
         SettingRow(stringResource(R.string.tab_type)) {
-            TabTypeDropdown(tabType.value) { tabType.value = it }
+            PaneTypeDropdown(tabType.value) { tabType.value = it }
         }
         if (showDisplayOptions) {
             Spacer(modifier = Modifier.height(8.dp))
@@ -191,12 +191,12 @@ fun ViewNoteConfigScreen(
                     // stays open.
                     scope.launch {
                         saveState(
-                            ViewNoteWidgetState.Note(
-                                tabType = tabType.value,
-                                optionEnabled = optionEnabled.value,
+                            ViewNoteWidgetState.ViewNoteLoaded(
+                                paneType = tabType.value,
+                                showFileName = optionEnabled.value,
                                 fontType = fontType.value,
                                 vaultPath = vaultPath,
-                                notePath = notePath,
+                                fileOrPath = notePath,
                             ),
                         )
                         onDone()
@@ -211,7 +211,7 @@ fun ViewNoteConfigScreen(
     }
 
     if (showVaultPicker.value) {
-        VaultPickerDialog(
+        VaultPickerSheet(
             vaults.value,
             selectedVault.value,
             false,
@@ -334,9 +334,9 @@ fun ViewNoteConfigScreen(
                             items(bookmarks.value) { bookmark ->
                                 BookmarkListItem(
                                     bookmark = bookmark,
-                                    isSelected = selectedNote.value?.path == bookmark.returnFilePath,
+                                    isSelected = selectedNote.value?.path == bookmark.path,
                                     onClick = {
-                                        selectedNote.value = SelectedNote(bookmark.returnFilePath, bookmark.returnFileName)
+                                        selectedNote.value = SelectedNote(bookmark.path, bookmark.title)
                                         showNoteSheet.value = false
                                         browseFolder.value = null
                                     },
@@ -427,16 +427,16 @@ fun ViewNoteConfigScreen(
 
 @Composable
 private fun BookmarkListItem(
-    bookmark: ViewBindHolderImpl,
+    bookmark: BookmarkEntry,
     isSelected: Boolean,
     onClick: () -> Unit,
 ) {
     ListItem(
-        headlineContent = { Text(text = bookmark.returnFileName) },
+        headlineContent = { Text(text = bookmark.title) },
         modifier = Modifier.clickable(onClick = onClick),
         supportingContent = {
             Text(
-                text = bookmark.returnFilePath,
+                text = bookmark.path,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -564,7 +564,7 @@ private fun FontTypeDropdown(
  * A missing file, a missing "items" array, or any read or parse error all give an empty list. The
  * caller cannot tell these cases apart and shows "no bookmarks" for each.
  */
-private fun readBookmarks(context: Context, vault: File): List<ViewBindHolderImpl> {
+private fun readBookmarks(context: Context, vault: File): List<BookmarkEntry> {
     val exported = File(CacheLocator.locate(context, vault), "bookmarks.json")
     if (!exported.exists()) return emptyList()
     return try {
@@ -609,11 +609,11 @@ private fun buildDirectoryResult(file: File): DirectoryResult {
  * Extracts both individual "file" entries and "file" entries nested inside "group" items.
  */
 @Throws(JSONException::class)
-private fun parseBookmarkItems(array: JSONArray): List<ViewBindHolderImpl> {
+private fun parseBookmarkItems(array: JSONArray): List<BookmarkEntry> {
     // Walks the array in order and recurses into groups, so bookmarks come out depth-first in file
     // order. Items of any other "type" are ignored. A non-object element makes getJSONObject
     // throw, and readBookmarks then turns the whole result into an empty list.
-    val result = mutableListOf<ViewBindHolderImpl>()
+    val result = mutableListOf<BookmarkEntry>()
     for (i in 0 until array.length()) {
         val item = array.getJSONObject(i)
         when (item.optString("type")) {
@@ -624,9 +624,9 @@ private fun parseBookmarkItems(array: JSONArray): List<ViewBindHolderImpl> {
                 // by browsing.
                 if (returnFilePath.endsWith(".md")) {
                     val returnFileName = item.optString("title", "")
-                    result += ViewBindHolderImpl(
-                        returnFileName = returnFileName.ifEmpty { File(returnFilePath).nameWithoutExtension },
-                        returnFilePath = returnFilePath,
+                    result += BookmarkEntry(
+                        returnFileName.ifEmpty { File(returnFilePath).nameWithoutExtension },
+                        returnFilePath,
                     )
                 }
             }
@@ -639,4 +639,13 @@ private fun parseBookmarkItems(array: JSONArray): List<ViewBindHolderImpl> {
         }
     }
     return result
+}
+
+/** A folder's listing in the note sheet: still loading, unreadable, or its entries. */
+private sealed interface DirectoryResult {
+    data object Loading : DirectoryResult
+
+    data object Missing : DirectoryResult
+
+    data class Success(val entries: List<FileEntry>) : DirectoryResult
 }

@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import app.R;
-import app.markdown.MarkdownParser;
+import md.obsidian.R;
+import app.markdown.MarkdownListsKt;
 import app.markdown.StyleRun;
 import app.markdown.StyledText;
-import app.widget.state.ViewNoteWidgetState.ViewNoteFontType;
+import viewnote.ViewNoteWidgetState.ViewNoteFontType;
 
 import java.io.File;
 import java.util.Collections;
@@ -177,14 +177,14 @@ public final class NoteRemoteViewsFactory implements RemoteViewsService.RemoteVi
             }
             // Non-null means a task item: the first value is the checked state, the second the
             // text without the marker.
-            Pair<Boolean, String> task = MarkdownParser.parseTaskItem(text);
+            Pair<Boolean, String> task = (Pair<Boolean, String>) (Object) MarkdownListsKt.parseTaskListItem(text);
             if (task != null) {
                 text = task.getSecond();
             } else if (text.length() == 0) {
                 // Empty non-task lines become a space, as empty fenced lines do.
                 text = " ";
             }
-            Spannable spannable = NoteStyling.buildSpannable(MarkdownParser.parseInline(text), fontType, textColor);
+            Spannable spannable = NoteStyling.buildSpannable(MarkdownListsKt.parseStyledText(text), fontType, textColor);
             if (task != null) {
                 views.setViewVisibility(R.id.view_note_line_checkbox, View.VISIBLE);
                 views.setImageViewResource(R.id.view_note_line_checkbox,

@@ -7,16 +7,16 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
-import config.ConfigFiles
-import config.ConfigResult
+import legacystate.LegacyWidgetState
+import legacystate.SavedStateFile
 import kotlinx.coroutines.flow.first
 import md.obsidian.R
 import md.obsidian.entrypoints.ui.activity.view_note.ViewNoteConfigActivity
 import md.obsidian.entrypoints.ui.appwidget.view_note.ViewNoteRemoteViewsService
 import vault.CacheLocator
-import widgetstate.ViewNoteWidgetState
-import widgetstate.ViewNoteWidgetState.MissingReason.FILE_NOT_FOUND
-import widgetstate.ViewNoteWidgetState.MissingReason.VAULT_NOT_FOUND
+import viewnote.ViewNoteWidgetState
+import viewnote.ViewNoteWidgetState.MissingReason.FILE_NOT_FOUND
+import viewnote.ViewNoteWidgetState.MissingReason.VAULT_NOT_FOUND
 import java.io.File
 
 /**
@@ -28,10 +28,10 @@ object ViewNoteWidgetHelper {
         context: Context,
         appWidgetId: Int
     ): Pair<String, String>? {
-        val configFiles = ConfigFiles()
+        val configFiles = SavedStateFile()
         // One config file per widget, e.g. id 42 reads "appWidget-42".
         val fileName = "appWidget-${appWidgetId}"
-        val file = configFiles.fileFor(context, fileName)
+        val file = configFiles.getFile(context, fileName)
 
         // A widget with no saved config yields null before any store is opened.
         if (!file.exists()) {
@@ -40,12 +40,12 @@ object ViewNoteWidgetHelper {
 
         // Any read failure is treated like an absent config.
         val result = runCatching {
-            val store = configFiles.readConfig(context, fileName)
+            val store = configFiles.read(context, fileName)
             store.data.first()
         }.getOrNull()
 
         return when (result) {
-            is ConfigResult.ConfigEntry -> {
+            is LegacyWidgetState.Config -> {
                 // Both values are required; a partial entry counts as no config.
                 val vaultName = result.vaultName ?: return null
                 val fileOrPath = result.fileOrPath ?: return null

@@ -26,7 +26,7 @@ import viewnoteconfig.ViewNoteConfigScreen
 import y0.o_2
 import y0.y_2
 
-import viewnotestate.ViewNoteWidgetState
+import viewnote.ViewNoteWidgetState
 
 import app.widget.viewnote.ViewNoteUpdater
 import app.widget.viewnote.WidgetStateStore
@@ -150,7 +150,7 @@ class ViewNoteConfigActivity : j_2() {
                                                 // renderWidget runs only after writeState returns,
                                                 // so it draws the state just written. If the write
                                                 // throws, the widget is not re-rendered.
-                                                val save: suspend (ViewNoteWidgetState.Configured) -> Unit = { state ->
+                                                val save: suspend (ViewNoteWidgetState.ViewNoteLoaded) -> Unit = { state ->
                                                     WidgetStateStore.writeState(appContext, appWidgetId, state)
                                                     ViewNoteUpdater.renderWidget(appContext, appWidgetId)
                                                 }
@@ -171,7 +171,7 @@ class ViewNoteConfigActivity : j_2() {
                                             // pass or on an earlier one with the same keys.
                                             ViewNoteConfigScreen(
                                                 loadState as suspend () -> ViewNoteWidgetState,
-                                                saveState as suspend (ViewNoteWidgetState.Configured) -> Unit,
+                                                saveState as suspend (ViewNoteWidgetState.ViewNoteLoaded) -> Unit,
                                                 onClose as () -> Unit,
                                                 false,
                                                 0,
