@@ -4,7 +4,7 @@ import stub.Real;
 
 /** Stub: kotlin.jvm.functions.Function1. */
 @Real("kotlin.jvm.functions.Function1")
-public interface l_2 {
+public interface l_2<P, R> {
     @Real("invoke")
-    Object m(Object argument);
+    R m(P argument);
 }

@@ -51,7 +51,7 @@ public abstract class ActionTypeUtils {
 
     // Marks a configured vault as missing when it can no longer be resolved, and restores it once it can.
     @NotNull
-    public static final ActionWidgetState resolveVault(@NotNull ActionKind actionKind, @NotNull ActionWidgetState actionWidgetState, @NotNull t7.l_2 resolve) {
+    public static final ActionWidgetState resolveVault(@NotNull ActionKind actionKind, @NotNull ActionWidgetState actionWidgetState, @NotNull t7.l_2<String, File> resolve) {
         // Kinds without a vault option never change state here.
         if (!actionKind.getOptions().contains(ConfigOption.VAULT)) {
             return actionWidgetState;

@@ -30,7 +30,7 @@ abstract class StatefulTile : BaseTileService<ActionWidgetState>() {
             ActionTypeUtils.resolveVault(
                 launcher,
                 TileStateStore.restoreState(context, tileClassName)
-            ) { name -> CacheLocator.fileFor(context, name) }
+            ) { name -> CacheLocator.findVaultFolder(context, name) }
         }
 
     override fun buildIntent(state: ActionWidgetState): Intent =

@@ -24,11 +24,11 @@ fun SheetHeader(title: String, iconRes: Int, onDismiss: () -> Unit) =
 
 @Composable
 fun NoteTypeDropdown(selected: NewNoteType, onSelected: (NewNoteType) -> Unit) =
-    WidgetConfigUiKt.NoteTypeDropdown(selected, onSelected as l_2, currentComposer as o_2, 0)
+    WidgetConfigUiKt.NoteTypeDropdown(selected, onSelected as l_2<*, *>, currentComposer as o_2, 0)
 
 @Composable
 fun PaneTypeDropdown(selected: TabType, onSelected: (TabType) -> Unit) =
-    WidgetConfigUiKt.PaneTypeDropdown(selected, onSelected as l_2, currentComposer as o_2, 0)
+    WidgetConfigUiKt.PaneTypeDropdown(selected, onSelected as l_2<*, *>, currentComposer as o_2, 0)
 
 /** With no [onSelectAllVaults], the sheet has no all-vaults row. */
 @Composable
@@ -46,7 +46,7 @@ fun VaultPickerSheet(
     showAllVaultsOption,
     allVaultsSelected,
     onSelectAllVaults as a_2?,
-    onVaultSelected as l_2,
+    onVaultSelected as l_2<*, *>,
     onDismiss as a_2,
     currentComposer as o_2,
     0,

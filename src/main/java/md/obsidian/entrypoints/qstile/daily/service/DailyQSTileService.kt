@@ -6,9 +6,9 @@ import app.tile.StatefulTile
 class DailyQSTileService : StatefulTile() {
 
     /**
-     * Fixed per class, so getLauncher returns the same kind on every call.
+     * Fixed per class, so launcher gives the same kind on every call.
      */
     private val tileType: ActionKind = ActionKind.DAILY_NOTE
 
-    override fun getLauncher(): ActionKind = tileType
+    override val launcher: ActionKind get() = tileType
 }

@@ -2,10 +2,10 @@ package md.obsidian.entrypoints.qstile.open_note.service
 
 import android.content.Context
 import android.content.Intent
-import noteintent.buildOpenIntent
+import app.widget.viewnote.NoteIntents.buildOpenIntent
 import app.tile.BaseTileService
 import tilelabel.stateLabel
-import tileres.R
+import md.obsidian.R
 import app.quickactions.TileStateStore
 import viewnote.ViewNoteWidgetState
 
@@ -14,17 +14,17 @@ class OpenNoteQSTileService : BaseTileService<ViewNoteWidgetState>() {
     /**
      * Reported available whatever note state is stored.
      */
-    override fun getIsAvailable(): Boolean = true
+    override val isAvailable: Boolean get() = true
 
     override suspend fun loadState(context: Context) {
-        TileStateStore.clearStateV2(context, getTileClassName())
+        TileStateStore.clearStateV2(context, tileClassName)
     }
 
-    override suspend fun loadMappedState(context: Context): ViewNoteWidgetState? {
-        return TileStateStore.restoreStateV2(context, getTileClassName())
+    override suspend fun loadMappedState(context: Context): ViewNoteWidgetState {
+        return TileStateStore.restoreStateV2(context, tileClassName)
     }
 
-    override fun createIntent(state: ViewNoteWidgetState): Intent? {
+    override fun buildIntent(state: ViewNoteWidgetState): Intent? {
         // Only a loaded note yields an intent; every other state gives null.
         val loaded = state as? ViewNoteWidgetState.ViewNoteLoaded
         if (loaded != null) {
