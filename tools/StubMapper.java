@@ -144,7 +144,13 @@ public class StubMapper {
         ClassReader reader = new ClassReader(original);
         ClassWriter writer = new ClassWriter(0);
         Mapping mapping = new Mapping(reader.getClassName());
-        reader.accept(new ClassRemapper(writer, mapping), 0);
+        reader.accept(new ClassRemapper(writer, mapping) {
+            @Override
+            public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
+                AnnotationVisitor visitor = super.visitAnnotation(descriptor, visible);
+                return "Lkotlin/Metadata;".equals(descriptor) ? mapping.metadata(visitor) : visitor;
+            }
+        }, 0);
         if (!mapping.changed) return false;
         Files.write(file, writer.toByteArray());
         return true;
@@ -191,6 +197,30 @@ public class StubMapper {
             if (type.getSort() != Type.OBJECT || !hasStubAncestor(type.getInternalName())) return name;
             String found = findByName(type.getInternalName(), name, new LinkedHashSet<>());
             return found != null ? found : name;
+        }
+
+        /** Kotlin metadata names classes in its string table (d2), with '.' for nesting. */
+        AnnotationVisitor metadata(AnnotationVisitor visitor) {
+            return new AnnotationVisitor(Opcodes.ASM9, visitor) {
+                @Override
+                public AnnotationVisitor visitArray(String name) {
+                    AnnotationVisitor array = super.visitArray(name);
+                    if (!"d2".equals(name)) return array;
+                    return new AnnotationVisitor(Opcodes.ASM9, array) {
+                        @Override
+                        public void visit(String name, Object value) {
+                            super.visit(name, value instanceof String text ? metadataName(text) : value);
+                        }
+                    };
+                }
+            };
+        }
+
+        private String metadataName(String text) {
+            if (text.startsWith("(")) return mapMethodDesc(text);
+            if (text.startsWith("L") && text.endsWith(";")) return mapDesc(text);
+            String internal = text.replace('.', '$');
+            return stubs.contains(internal) ? map(internal).replace('$', '.') : text;
         }
 
         private void check(String owner, String name, String descriptor, boolean method) {

@@ -7,4 +7,7 @@ import stub.Real;
 public class i_2 {
     @Real("constructor-impl")
     public static native float l(float value);
+
+    @Real("compareTo-0680j_4")
+    public static native int k(float first, float second);
 }

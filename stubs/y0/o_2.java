@@ -1,6 +1,7 @@
 package y0;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocal;
 
 import stub.Real;
 
@@ -40,8 +41,14 @@ public interface o_2 {
     @Real("changed")
     boolean i(int value);
 
+    @Real("changed")
+    boolean h(float value);
+
     @Real("getCurrentCompositionLocalMap")
     k0_2 F();
+
+    @Real("consume")
+    Object s(CompositionLocal key);
 
     @Real("getApplier")
     Applier v();

@@ -1,5 +1,4 @@
 package sb
 
-typealias CacheLocator = vault.CacheLocator
 typealias NoteType = widgetconfig.NewNoteType
 typealias TabType = widgetconfig.TabType

@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ob.R
+import md.obsidian.R
 import actionwidget.ActionWidgetState
-import sb.CacheLocator
+import vault.CacheLocator
 import sb.NoteType
 import sb.TabType
 import app.actionwidget.ActionKind
@@ -58,7 +58,7 @@ internal fun ActionConfigScreen(
     val showQuery = ConfigOption.QUERY in kind.options
 
     // Empty until the effect below finishes loading, so the picker may open with no vaults listed.
-    var entries by remember { mutableStateOf(CacheLocator.Entries(emptyList(), emptyList())) }
+    var entries by remember { mutableStateOf(CacheLocator.Listing(emptyList(), emptyList())) }
     var selectedVaultFile by remember { mutableStateOf<File?>(null) }
     var saveAllVaults by remember { mutableStateOf(false) }
     var dialogShown by remember { mutableStateOf(false) }
@@ -71,7 +71,7 @@ internal fun ActionConfigScreen(
     LaunchedEffect(Unit) {
         // Vault entries are loaded before the saved state, because the vault lookup below needs
         // them. The lookup reads the local result rather than the entries state.
-        val loadedEntries = withContext(Dispatchers.IO) { CacheLocator.loadEntries(context) }
+        val loadedEntries = withContext(Dispatchers.IO) { CacheLocator.listVaults(context) }
         entries = loadedEntries
 
         val initialState = loadState()
@@ -95,7 +95,7 @@ internal fun ActionConfigScreen(
                 // Both entry lists are searched, ignoring case. If no vault matches, both
                 // selectedVaultFile and saveAllVaults stay unset, so Save stays disabled (when the
                 // vault row is shown) until a vault is picked again.
-                selectedVaultFile = (loadedEntries.first + loadedEntries.second).firstOrNull {
+                selectedVaultFile = (loadedEntries.detectedVaults + loadedEntries.savedVaults).firstOrNull {
                     it.name.equals(loaded.vaultName, ignoreCase = true)
                 }
             } else {

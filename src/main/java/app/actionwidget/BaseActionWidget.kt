@@ -17,14 +17,15 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.currentState
-import app.R
+import md.obsidian.R
 import actionwidget.ActionWidgetState
-import app.savedstate.SavedState
-import app.savedstate.SavedStateFile
+import legacystate.LegacyWidgetState
+import legacystate.SavedStateFile
 import app.shared.CacheLocator
 import app.shared.TabType
 import glance.widget.ActionWidgetView
-import glance.widget.Text
+import androidx.compose.runtime.currentComposer
+import androidx.glance.text.Text
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -104,10 +105,14 @@ abstract class BaseActionWidget(
         } else {
             val title = LocalContext.current.getString(ActionTypeUtils.getTitleRes(kind, state))
             ActionWidgetView.actionWidgetView(
-                title = title,
-                iconRes = kind.iconRes,
-                vaultName = (state as? ActionWidgetState.Loaded)?.vaultName,
-                configAction = buildActionIntent(ctx, id, state)
+                title,
+                kind.iconRes,
+                (state as? ActionWidgetState.Loaded)?.vaultName,
+                buildActionIntent(ctx, id, state) as q4.a_2,
+                null,
+                currentComposer as y0.o_2,
+                0,
+                16
             )
         }
     }
@@ -116,7 +121,7 @@ abstract class BaseActionWidget(
 
 
 
-    private suspend fun readSavedState(context: Context, id: GlanceId): SavedState.Loaded? {
+    private suspend fun readSavedState(context: Context, id: GlanceId): LegacyWidgetState.Config? {
         // Saved config state persists in a file named after the widget id.
         val widgetId = GlanceAppWidgetManager(context).getAppWidgetId(id)
         // For widget id 42 the file name is "appWidget-42".
@@ -130,7 +135,7 @@ abstract class BaseActionWidget(
         // instead of throwing.
         return runCatching {
             savedStateFile.read(context, fileName).data.first()
-        }.getOrNull() as? SavedState.Loaded
+        }.getOrNull() as? LegacyWidgetState.Config
     }
 
     suspend fun saveState(context: Context, id: GlanceId) {
@@ -156,8 +161,8 @@ abstract class BaseActionWidget(
     }
 
     /** Provides a file reference for vault cache/state lookups. */
-    private fun stateFile(context: Context, name: String): File {
-        return CacheLocator.getFile(context, name)
+    private fun stateFile(context: Context, name: String): File? {
+        return CacheLocator.findVaultFolder(context, name)
     }
 
 

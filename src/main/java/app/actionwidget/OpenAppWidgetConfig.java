@@ -3,6 +3,6 @@ package app.actionwidget;
 public final class OpenAppWidgetConfig extends BaseActionWidget {
 	public OpenAppWidgetConfig() {
 		// Open-app widget; passes no configuration activity class.
-		super(ActionKind.OPEN_APP, (Class)null, 2, null);
+		super(ActionKind.OPEN_APP, null);
 	}
 }

@@ -182,14 +182,14 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                                 // replaces it whole with the submitted one. m runs
                                                 // only after a_2.b returns, so it sees the written
                                                 // state. If the write throws, m is never called.
-                                                val save: suspend (ActionWidgetState.Configured) -> Unit = { state ->
+                                                val save: suspend (ActionWidgetState.Loaded) -> Unit = { state ->
                                                     a_2.b(
                                                         appContext,
                                                         WidgetStateFileStore(),
                                                         stateStore,
                                                         { _: ActionWidgetState -> state },
                                                     )
-                                                    getWidgetSource().m(appContext, stateStore)
+                                                    getWidgetSource().update(appContext, stateStore)
                                                 }
                                                 saveState = save
                                                 it3.L(saveState)
@@ -212,7 +212,7 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                             ActionConfigScreen(
                                                 action,
                                                 loadState as suspend () -> ActionWidgetState,
-                                                saveState as suspend (ActionWidgetState.Configured) -> Unit,
+                                                saveState as suspend (ActionWidgetState.Loaded) -> Unit,
                                                 onClose as () -> Unit,
                                                 it3,
                                                 0,
