@@ -94,11 +94,11 @@ public class StubMapper {
         Files.createDirectories(stubClasses);
         List<Path> sources;
         try (Stream<Path> files = Files.walk(stubSources)) {
-            sources = files.filter(p -> p.toString().endsWith(".java")).toList();
+            sources = files.filter(p -> p.toString().endsWith(".java") || p.toString().endsWith(".kt")).toList();
         }
         for (Path source : sources) {
             String base = stubSources.relativize(source).toString().replace('\\', '/');
-            base = base.substring(0, base.length() - ".java".length());
+            base = base.substring(0, base.lastIndexOf('.'));
             Path dir = classes.resolve(base).getParent();
             String simple = Path.of(base).getFileName().toString();
             if (Files.isDirectory(dir)) {

@@ -1,17 +1,31 @@
 package md.obsidian
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.glance.state.GlanceState
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.quickactions.QuickActions
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 
 /** Writes the vault folders and the app's record of them, as the main app leaves them. */
 fun writeVaults(context: Context, detected: List<String>, saved: List<String> = emptyList()): Map<String, File> {
@@ -41,4 +55,45 @@ fun writeQuickActions(context: Context, vararg configs: Pair<String, JSONObject>
     job.join()
     // The app keeps one store for the process; each test has its own files.
     QuickActions::class.java.getDeclaredField("cache").apply { isAccessible = true }.set(QuickActions, null)
+}
+
+/** WorkManager for Glance's sessions; Glance keeps its state stores by widget id, and each test has new files. */
+fun startGlance(context: Context) {
+    (GlanceState::class.java.getDeclaredField("dataStores").apply { isAccessible = true }.get(GlanceState) as MutableMap<*, *>).clear()
+    WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+}
+
+/** Holds a widget id for Glance: Robolectric's own update of a Glance receiver has no broadcast to hand on. */
+class WidgetHost : AppWidgetProvider()
+
+/** Places a widget of [receiver]'s kind, large enough for its expanded layout. */
+fun placeGlanceWidget(context: Context, receiver: Class<*>): Int {
+    val widgets = shadowOf(AppWidgetManager.getInstance(context))
+    val id = widgets.createWidget(WidgetHost::class.java, R.layout.widget_view_note_message)
+    val info = AppWidgetProviderInfo().apply {
+        provider = ComponentName(context, receiver)
+        minWidth = 300
+        minHeight = 300
+    }
+    @Suppress("DEPRECATION")
+    widgets.putWidgetInfo(id, info)
+    return id
+}
+
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Waits for a widget, which Glance renders in the background, to show [text]. */
+fun awaitWidgetText(context: Context, id: Int, text: String): View {
+    val widgets = shadowOf(AppWidgetManager.getInstance(context))
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+        val view = widgets.getViewFor(id)
+        if (view != null && text in texts(view)) return view
+    }
+    throw AssertionError("widget $id did not show $text: ${widgets.getViewFor(id)?.let(::texts)}")
 }

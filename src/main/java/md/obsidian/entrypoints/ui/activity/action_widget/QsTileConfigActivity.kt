@@ -17,10 +17,10 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import noteconfig.ViewNoteConfigScreen
+import app.notes.ui.ViewNoteConfigScreen
 import wb.ActionConfigScreen
 import tileconfig.requestUpdate
-import tileres.R
+import md.obsidian.R
 import tilestate.TileRegistry
 import app.quickactions.TileStateStore
 import viewnote.ViewNoteWidgetState
