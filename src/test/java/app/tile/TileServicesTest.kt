@@ -2,7 +2,6 @@ package app.tile
 
 import actionwidget.ActionWidgetState
 import android.app.Application
-import android.app.PendingIntent
 import android.content.Intent
 import android.os.Looper
 import android.service.quicksettings.TileService
@@ -12,7 +11,6 @@ import app.actionwidget.ActionTypeUtils
 import app.quickactions.QuickActions
 import app.quickactions.TileStateStore
 import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import md.obsidian.R
 import md.obsidian.entrypoints.qstile.daily.service.DailyQSTileService
@@ -20,6 +18,7 @@ import md.obsidian.entrypoints.qstile.new_note.service.NewNoteQSTileService
 import md.obsidian.entrypoints.qstile.open_app.service.OpenAppQSTileService
 import md.obsidian.entrypoints.qstile.open_note.service.OpenNoteQSTileService
 import md.obsidian.entrypoints.qstile.search.service.SearchQSTileService
+import md.obsidian.startTile
 import md.obsidian.writeQuickActions
 import md.obsidian.writeVaults
 import org.json.JSONObject
@@ -28,7 +27,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewnote.ViewNoteWidgetState
@@ -39,20 +37,6 @@ import widgetconfig.TabType
 class TileServicesTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    /**
-     * Starts a tile service. Robolectric has no system UI behind the tile, so a stand-in for it
-     * sends the PendingIntent that startActivityAndCollapse hands over from API 34 on.
-     */
-    private fun <T : TileService> start(type: Class<T>): T {
-        val tile = Robolectric.buildService(type).create().get()
-        val systemUi = Class.forName("android.service.quicksettings.IQSService")
-        val stand = Proxy.newProxyInstance(systemUi.classLoader, arrayOf(systemUi)) { _, method, args ->
-            if (method.name == "startActivity") (args[1] as PendingIntent).send()
-            null
-        }
-        TileService::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(tile, stand)
-        return tile
-    }
 
     /** Waits for a value that the tile computes in a coroutine. */
     private fun <T : Any> await(get: () -> T?): T {
@@ -81,36 +65,36 @@ class TileServicesTest {
         )
         for ((type, kind) in tiles) {
             runBlocking { TileStateStore.saveState(context, type.name, saved) }
-            val tile = start(type)
+            val tile = startTile(type)
             assertEquals(ActionTypeUtils.buildIntent(kind, context, saved).data, click(tile).data)
             tile.onStartListening()
             assertEquals("Work", await { tile.qsTile.subtitle?.toString()?.takeIf { it.isNotEmpty() } })
         }
         // Removing a tile clears its state only.
-        start(SearchQSTileService::class.java).onTileRemoved()
+        startTile(SearchQSTileService::class.java).onTileRemoved()
         await { runBlocking { TileStateStore.restoreState(context, SearchQSTileService::class.java.name) as? ActionWidgetState.Blank } }
         assertEquals(saved, runBlocking { TileStateStore.restoreState(context, DailyQSTileService::class.java.name) })
     }
 
     @Test
     fun actionTilesUseTheDefaultOrAMigratedState() {
-        assertEquals("obsidian://search?query=", click(start(SearchQSTileService::class.java)).dataString)
-        assertEquals("obsidian:", click(start(OpenAppQSTileService::class.java)).dataString)
+        assertEquals("obsidian://search?query=", click(startTile(SearchQSTileService::class.java)).dataString)
+        assertEquals("obsidian:", click(startTile(OpenAppQSTileService::class.java)).dataString)
 
         writeVaults(context, listOf("Work"))
         val daily = DailyQSTileService::class.java.name
         writeQuickActions(context, daily to JSONObject().put("vaultName", "Work"))
-        assertEquals("obsidian://daily?vault=Work", click(start(DailyQSTileService::class.java)).dataString)
+        assertEquals("obsidian://daily?vault=Work", click(startTile(DailyQSTileService::class.java)).dataString)
         assertNull(runBlocking { QuickActions.getVaultQuickAction(context, daily) })
 
         // A vault that is gone falls back to the default action.
         File(context.cacheDir, "storage/Work").deleteRecursively()
-        assertEquals("obsidian://daily", click(start(DailyQSTileService::class.java)).dataString)
+        assertEquals("obsidian://daily", click(startTile(DailyQSTileService::class.java)).dataString)
     }
 
     @Test
     fun openNoteTileOpensItsNote() {
-        val tile = start(OpenNoteQSTileService::class.java)
+        val tile = startTile(OpenNoteQSTileService::class.java)
         val none = click(tile)
         assertTrue(none.filterEquals(IntentLauncher.intentFor(TileHost.from(tile), OpenNoteQSTileService::class.java)))
         tile.onStartListening()

@@ -5,7 +5,9 @@ import android.appwidget.AppWidgetProvider
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
+import android.app.PendingIntent
 import android.os.Looper
+import android.service.quicksettings.TileService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +20,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.quickactions.QuickActions
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Writes the vault folders and the app's record of them, as the main app leaves them. */
@@ -96,4 +100,19 @@ fun awaitWidgetText(context: Context, id: Int, text: String): View {
         if (view != null && text in texts(view)) return view
     }
     throw AssertionError("widget $id did not show $text: ${widgets.getViewFor(id)?.let(::texts)}")
+}
+
+/**
+ * Starts a tile service. Robolectric has no system UI behind the tile, so a stand-in for it
+ * sends the PendingIntent that startActivityAndCollapse hands over from API 34 on.
+ */
+fun <T : TileService> startTile(type: Class<T>): T {
+    val tile = Robolectric.buildService(type).create().get()
+    val systemUi = Class.forName("android.service.quicksettings.IQSService")
+    val standIn = Proxy.newProxyInstance(systemUi.classLoader, arrayOf(systemUi)) { _, method, args ->
+        if (method.name == "startActivity") (args[1] as PendingIntent).send()
+        null
+    }
+    TileService::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(tile, standIn)
+    return tile
 }
