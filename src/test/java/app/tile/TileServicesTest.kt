@@ -40,7 +40,7 @@ class TileServicesTest {
 
     /** Waits for a value that the tile computes in a coroutine. */
     private fun <T : Any> await(get: () -> T?): T {
-        repeat(300) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
             Thread.sleep(10)

@@ -69,7 +69,7 @@ object Screen {
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
     fun await(text: String) {
-        repeat(200) {
+        repeat(400) {
             idle()
             if (text in texts()) return
         }

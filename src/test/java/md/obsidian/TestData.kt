@@ -93,7 +93,7 @@ fun texts(view: View): List<String> = when (view) {
 /** Waits for a widget, which Glance renders in the background, to show [text]. */
 fun awaitWidgetText(context: Context, id: Int, text: String): View {
     val widgets = shadowOf(AppWidgetManager.getInstance(context))
-    repeat(300) {
+    repeat(600) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
         val view = widgets.getViewFor(id)

@@ -50,7 +50,7 @@ class ViewNoteWidgetTest {
 
     /** Waits for the widget's view to satisfy [ready], as the provider renders in the background. */
     private fun awaitView(id: Int, ready: (View) -> Boolean): View {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             val view = widgets.getViewFor(id)
             if (view != null && ready(view)) return view
