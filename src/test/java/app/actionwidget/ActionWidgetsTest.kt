@@ -102,7 +102,7 @@ class ActionWidgetsTest {
         assertEquals(id, configure.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
         assertEquals(ActionWidgetState.Missing(state), stored(id))
 
-        // The vault is back: the widget's next session restores the state.
+        // The vault is back: once Glance's running widget work ends, the next update restores the state.
         writeVaults(context, listOf("Work"))
         WorkManager.getInstance(context).cancelAllWork().result.get()
         update(SearchGlanceReceiver::class.java, id, context.getString(R.string.search_title))

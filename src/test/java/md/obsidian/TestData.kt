@@ -61,7 +61,7 @@ fun writeQuickActions(context: Context, vararg configs: Pair<String, JSONObject>
     QuickActions::class.java.getDeclaredField("cache").apply { isAccessible = true }.set(QuickActions, null)
 }
 
-/** WorkManager for Glance's sessions; Glance keeps its state stores by widget id, and each test has new files. */
+/** WorkManager for Glance's widget work; Glance keeps its state stores by widget id, and each test has new files. */
 fun startGlance(context: Context) {
     (GlanceState::class.java.getDeclaredField("dataStores").apply { isAccessible = true }.get(GlanceState) as MutableMap<*, *>).clear()
     WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
