@@ -41,7 +41,7 @@ public class StubMapper {
 
     /** What the mapper knows of one class: its supertypes and, for a stub, its real names. */
     static final class Info {
-        String name, superName, real;
+        String superName, real;
         String[] interfaces = new String[0];
         final Map<String, String> methods = new HashMap<>(); // name + desc -> real name
         final Map<String, String> fields = new HashMap<>(); // name -> real name
@@ -303,7 +303,6 @@ public class StubMapper {
             new ClassReader(bytes).accept(new ClassVisitor(Opcodes.ASM9) {
                 @Override
                 public void visit(int version, int access, String name, String signature, String superName, String[] interfaces) {
-                    found.name = name;
                     found.superName = superName;
                     found.interfaces = interfaces != null ? interfaces : new String[0];
                 }

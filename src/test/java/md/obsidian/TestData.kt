@@ -90,17 +90,19 @@ fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** Waits for a widget, which Glance renders in the background, to show [text]. */
-fun awaitWidgetText(context: Context, id: Int, text: String): View {
+/** Waits for a widget, which its provider or Glance renders in the background, to satisfy [ready]. */
+fun awaitWidget(context: Context, id: Int, ready: (View) -> Boolean): View {
     val widgets = shadowOf(AppWidgetManager.getInstance(context))
     repeat(600) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
         val view = widgets.getViewFor(id)
-        if (view != null && text in texts(view)) return view
+        if (view != null && ready(view)) return view
     }
-    throw AssertionError("widget $id did not show $text: ${widgets.getViewFor(id)?.let(::texts)}")
+    throw AssertionError("widget $id was not rendered as expected: ${widgets.getViewFor(id)?.let(::texts)}")
 }
+
+fun awaitWidgetText(context: Context, id: Int, text: String): View = awaitWidget(context, id) { text in texts(it) }
 
 /**
  * Starts a tile service. Robolectric has no system UI behind the tile, so a stand-in for it

@@ -23,6 +23,7 @@ import md.obsidian.entrypoints.appwidget.open_note.receiver.OpenNoteGlanceReceiv
 import md.obsidian.entrypoints.ui.activity.view_note.ViewNoteConfigActivity
 import md.obsidian.entrypoints.ui.appwidget.view_note.ViewNoteRemoteViewsService
 import md.obsidian.entrypoints.ui.appwidget.view_note.ViewNoteWidgetRefreshWorker
+import md.obsidian.awaitWidget
 import md.obsidian.writeVaults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,22 +43,11 @@ class ViewNoteWidgetTest {
     /** Places a widget; its provider renders it in the background, so this waits for that. */
     private fun place(): Int =
         widgets.createWidget(OpenNoteGlanceReceiver::class.java, R.layout.widget_view_note_message)
-            .also { id -> awaitView(id) { !it.text(R.id.message).isNullOrEmpty() } }
+            .also { id -> awaitWidget(context, id) { !it.text(R.id.message).isNullOrEmpty() } }
 
     // The list's adapter needs a looper, which only the main thread has here, so the note view
     // is rendered through refreshAll on this thread.
     private fun refresh() = runBlocking { ViewNoteUpdater.refreshAll(context) }
-
-    /** Waits for the widget's view to satisfy [ready], as the provider renders in the background. */
-    private fun awaitView(id: Int, ready: (View) -> Boolean): View {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val view = widgets.getViewFor(id)
-            if (view != null && ready(view)) return view
-            Thread.sleep(20)
-        }
-        throw AssertionError("widget $id was not rendered")
-    }
 
     private fun View?.text(id: Int) = this?.findViewById<TextView>(id)?.text?.toString()
 
@@ -191,7 +181,7 @@ class ViewNoteWidgetTest {
         runBlocking { WidgetStateStore.writeState(context, id, ViewNoteWidgetState.ViewNotePendingMigration("Old", "a.md")) }
         writeVaults(context, listOf("Work"))
         ViewNoteUpdater.enqueueRefresh(context)
-        awaitView(id) { it.text(R.id.message) == context.getString(R.string.vault_not_found, "Old") }
+        awaitWidget(context, id) { it.text(R.id.message) == context.getString(R.string.vault_not_found, "Old") }
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("view_note_widget_refresh").get().single()
         assertEquals(ViewNoteWidgetRefreshWorker::class.java.name, work.tags.single())
     }
