@@ -26,6 +26,7 @@ import app.shared.TabType
 import glance.widget.ActionWidgetView
 import androidx.compose.runtime.currentComposer
 import androidx.glance.text.Text
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -94,8 +95,9 @@ abstract class BaseActionWidget(
         id: GlanceId
     ) {
         val liveState = currentState<ActionWidgetState>()
-        // Prefer the live Glance state once it differs from the state read at startup.
-        val state = if (liveState != initialState) liveState else fallbackState
+        // Prefer the live Glance state once the store has been written since startup, even with a
+        // value equal to the startup state: each write gives the store a new instance.
+        val state = if (liveState !== initialState) liveState else fallbackState
         if (state is ActionWidgetState.Missing) {
             val message = LocalContext.current.getString(R.string.missing_vault_message, state.loaded.vaultName)
             Text(
@@ -132,10 +134,10 @@ abstract class BaseActionWidget(
             return null
         }
         // An unreadable or empty file, or one holding a state other than Loaded, yields null
-        // instead of throwing.
+        // instead of throwing; a cancelled widget work still ends with its cancellation.
         return runCatching {
             savedStateFile.read(context, fileName).data.first()
-        }.getOrNull() as? LegacyWidgetState.Config
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull() as? LegacyWidgetState.Config
     }
 
     suspend fun saveState(context: Context, id: GlanceId) {

@@ -110,6 +110,19 @@ class ActionWidgetsTest {
     }
 
     @Test
+    fun goneVaultChosenAgainShowsWhileTheWidgetRuns() {
+        val id = placeGlanceWidget(context, SearchGlanceReceiver::class.java)
+        store(id, ActionWidgetState.Loaded("Work", query = "todo"))
+        update(SearchGlanceReceiver::class.java, id, context.getString(R.string.missing_vault_message, "Work"))
+        // While Glance's widget work still runs, the config screen saves another vault, then the first one again.
+        writeVaults(context, listOf("Work", "Home"))
+        store(id, ActionWidgetState.Loaded("Home", query = "todo"))
+        update(SearchGlanceReceiver::class.java, id, "Home")
+        store(id, ActionWidgetState.Loaded("Work", query = "todo"))
+        update(SearchGlanceReceiver::class.java, id, "Work")
+    }
+
+    @Test
     fun blankWidgetImportsItsLegacyConfig() {
         writeVaults(context, listOf("Work"))
         val id = placeGlanceWidget(context, DailyGlanceReceiver::class.java)

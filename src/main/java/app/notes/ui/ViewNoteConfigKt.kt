@@ -246,7 +246,7 @@ fun ViewNoteConfigScreen(
             if (parent != null) {
                 browseFolder.value = parent
                 directoryResult.value = DirectoryResult.Loading
-                populateDirectoryListAsync(scope, parent, directoryResult)
+                populateDirectoryListAsync(scope, parent, directoryResult, browseFolder)
             }
         }
         ModalBottomSheet(
@@ -304,7 +304,7 @@ fun ViewNoteConfigScreen(
                                     }
                                     browseFolder.value = startFolder
                                     directoryResult.value = DirectoryResult.Loading
-                                    populateDirectoryListAsync(scope, startFolder, directoryResult)
+                                    populateDirectoryListAsync(scope, startFolder, directoryResult, browseFolder)
                                 },
                                 supportingContent = {
                                     Text(text = stringResource(R.string.browse_vault_description))
@@ -467,7 +467,7 @@ private fun onBrowseItemSelected(
     if (file.isDirectory) {
         selectedFile.value = file
         currentFile.value = DirectoryResult.Loading
-        populateDirectoryListAsync(scope, file, currentFile)
+        populateDirectoryListAsync(scope, file, currentFile, selectedFile)
     } else {
         selectedNote.value = SelectedNote(file.relativeTo(vault).path, null)
         isFileSelected.value = false
@@ -577,12 +577,14 @@ private fun readBookmarks(context: Context, vault: File): List<BookmarkEntry> {
 }
 
 /**
- * The result state is overwritten when the listing finishes. The IO work runs off the main thread,
- * and the assignment happens back in the caller's scope.
+ * The result state is overwritten when the listing finishes, if [folder] still holds [file]: a
+ * folder left before its listing finished does not replace the open one's. The IO work runs off
+ * the main thread, and the assignment happens back in the caller's scope.
  */
-private fun populateDirectoryListAsync(scope: CoroutineScope, file: File, result: MutableState<DirectoryResult>) {
+private fun populateDirectoryListAsync(scope: CoroutineScope, file: File, result: MutableState<DirectoryResult>, folder: MutableState<File?>) {
     scope.launch {
-        result.value = withContext(Dispatchers.IO) { buildDirectoryResult(file) }
+        val listing = withContext(Dispatchers.IO) { buildDirectoryResult(file) }
+        if (folder.value == file) result.value = listing
     }
 }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.RemoteViews
 import legacystate.LegacyWidgetState
 import legacystate.SavedStateFile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import md.obsidian.R
 import md.obsidian.entrypoints.ui.activity.view_note.ViewNoteConfigActivity
@@ -38,11 +39,11 @@ object ViewNoteWidgetHelper {
             return null
         }
 
-        // Any read failure is treated like an absent config.
+        // Any read failure is treated like an absent config; a cancellation is passed on.
         val result = runCatching {
             val store = configFiles.read(context, fileName)
             store.data.first()
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
         return when (result) {
             is LegacyWidgetState.Config -> {
