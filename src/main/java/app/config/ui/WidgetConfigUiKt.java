@@ -127,9 +127,9 @@ public abstract class WidgetConfigUiKt {
                     510
             );
 
-            n_2.a_2 gg = n_2.a_5;
+            n_2.a_2 modifierCompanion = n_2.a_5;
             // The whole row is the tap target for onCurrentVaultClick.
-            n_2 clickableModifier = d_2.j(gg, false, null, null, null, onCurrentVaultClick, 15, null);
+            n_2 clickableModifier = d_2.j(modifierCompanion, false, null, null, null, onCurrentVaultClick, 15, null);
 
             z0_2.f(
                     WidgetConfigUiSingletons.INSTANCE.currentVaultHeadlineContent(),
@@ -179,8 +179,7 @@ public abstract class WidgetConfigUiKt {
             o_2 composer,
             int newChanged
     ) {
-        int mark = changed | 1;
-        int changedMarked = l3_2.a(mark);
+        int changedMarked = l3_2.a(changed | 1);
         renderCurrentVaultListItem(isCurrentVault, onCurrentVaultClick, composer, changedMarked);
         return n0_2.a;
     }
@@ -235,13 +234,13 @@ public abstract class WidgetConfigUiKt {
                     c0_2.a(NewNoteType.NEW_NOTE, R.string.new_note),
                     c0_2.a(NewNoteType.UNIQUE_NOTE, R.string.unique_note),
             });
-            n_2.a_2 gg = n_2.a_5;
+            n_2.a_2 modifierCompanion = n_2.a_5;
             e0_2 boxLayout = c_2.i(e_2.a.o(), false);
             // Long.hashCode folds 64 bits to 32 as (int)(v ^ (v >>> 32)). For example,
             // 0x1_0000_0002L gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(i_2.b(use, 0));
             k0_2 localMap = use.F();
-            n_2 mod = k_2.e(use, gg);
+            n_2 mod = k_2.e(use, modifierCompanion);
             k2.g_2.a_2 node = k2.g_2.c_4;
             a_2 groupFactory = node.a();
             // i_2.d() runs only when v() returns null.
@@ -257,19 +256,19 @@ public abstract class WidgetConfigUiKt {
                 use.H();
             }
 
-            o_2 cFactory = r5_2.a(use);
-            r5_2.b(cFactory, boxLayout, node.c());
-            r5_2.b(cFactory, localMap, node.e());
+            o_2 updater = r5_2.a(use);
+            r5_2.b(updater, boxLayout, node.c());
+            r5_2.b(updater, localMap, node.e());
             p_2 setHash = node.b();
             // The hash is written only when m() is true or the stored value differs, so an
             // unchanged hash causes no write.
-            if (cFactory.m() || !t_2.b(cFactory.f(), compositeKeyHash)) {
-                cFactory.L(compositeKeyHash);
-                cFactory.I(compositeKeyHash, setHash);
+            if (updater.m() || !t_2.b(updater.f(), compositeKeyHash)) {
+                updater.L(compositeKeyHash);
+                updater.I(compositeKeyHash, setHash);
             }
 
-            r5_2.b(cFactory, mod, node.d());
-            h_2 descScope = h_2.a;
+            r5_2.b(updater, mod, node.d());
+            h_2 boxScope = h_2.a;
             // The expand lambda is stored once and reused on later passes, so the button sees the
             // same instance each time.
             Object expandAction = use.f();
@@ -546,36 +545,36 @@ public abstract class WidgetConfigUiKt {
                 );
             }
 
-            n_2.a_2 modifierGroup = n_2.a_5;
+            n_2.a_2 modifierCompanion = n_2.a_5;
             e0_2 columnLayout = b0.h_2.a(b0.c_2.a.e(), e_2.a.k(), composer, 0);
-            int hHash = Long.hashCode(i_2.b(composer, 0));
+            int compositeKeyHash = Long.hashCode(i_2.b(composer, 0));
 
             k0_2 locals = composer.F();
-            n_2 applyMod = k_2.e(composer, modifierGroup);
+            n_2 applyMod = k_2.e(composer, modifierCompanion);
             k2.g_2.a_2 nodeInfo = k2.g_2.c_4;
-            a_2 f1 = nodeInfo.a();
+            a_2 factory = nodeInfo.a();
             if (!Objects.nonNull(composer.v())) {
                 i_2.d();
             }
 
             composer.t();
             if (composer.m()) {
-                composer.C(f1);
+                composer.C(factory);
             } else {
                 composer.H();
             }
 
-            o_2 nnP2 = r5_2.a(composer);
-            r5_2.b(nnP2, columnLayout, nodeInfo.c());
-            r5_2.b(nnP2, locals, nodeInfo.e());
+            o_2 updater = r5_2.a(composer);
+            r5_2.b(updater, columnLayout, nodeInfo.c());
+            r5_2.b(updater, locals, nodeInfo.e());
 
-            p_2 pName = nodeInfo.b();
-            if (nnP2.m() || !t_2.b(nnP2.f(), hHash)) {
-                nnP2.L(hHash);
-                nnP2.I(hHash, pName);
+            p_2 setHash = nodeInfo.b();
+            if (updater.m() || !t_2.b(updater.f(), compositeKeyHash)) {
+                updater.L(compositeKeyHash);
+                updater.I(compositeKeyHash, setHash);
             }
 
-            r5_2.b(nnP2, applyMod, nodeInfo.d());
+            r5_2.b(updater, applyMod, nodeInfo.d());
 
             m_2 scope = m_2.a;
             String title = f_2.a(labelRes, composer, 0);
@@ -610,14 +609,14 @@ public abstract class WidgetConfigUiKt {
                 composer.U(-561600777);
                 String description = f_2.a(R.string.unique_note_description, composer, 0);
 
-                c1_2 app = c1_2.a;
+                c1_2 materialTheme = c1_2.a;
                 int index = c1_2.b;
-                x2_2 descriptionStyle = app.e(composer, index).e();
+                x2_2 descriptionStyle = materialTheme.e(composer, index).e();
 
                 v5_2.g(
                         description,
                         null,
-                        app.a(composer, index).z(),
+                        materialTheme.a(composer, index).z(),
                         null,
                         0L,
                         null,
@@ -679,8 +678,7 @@ public abstract class WidgetConfigUiKt {
             o_2 composer,
             int changed2
     ) {
-        int ref = changed;
-        int packed = l3_2.a(ref | 1);
+        int packed = l3_2.a(changed | 1);
         NoteTypeDropdown(selectedType, onTypeSelected, composer, packed);
         return n0_2.a;
     }
@@ -726,51 +724,51 @@ public abstract class WidgetConfigUiKt {
             }
             g2_2 expandedState = (g2_2) stateObject;
             // Every paneType passed in must appear here, or paneTypeDropdownButtonText throws.
-            List letPayload = u_2.o(new v_2[] {
+            List options = u_2.o(new v_2[] {
                     c0_2.a(TabType.CURRENT_TAB, R.string.current_tab),
                     c0_2.a(TabType.NEW_TAB, R.string.new_tab),
             });
-            n_2.a_2 gg = n_2.a_5;
-            e0_2 cAlias = c_2.i(e_2.a.o(), false);
-            int cHashCode = Long.hashCode(i_2.b(use, 0));
-            k0_2 emit = use.F();
-            n_2 scope = k_2.e(use, gg);
-            k2.g_2.a_2 nodeCompanion = k2.g_2.c_4;
-            a_2 afterStage = nodeCompanion.a();
+            n_2.a_2 modifierCompanion = n_2.a_5;
+            e0_2 boxLayout = c_2.i(e_2.a.o(), false);
+            int compositeKeyHash = Long.hashCode(i_2.b(use, 0));
+            k0_2 localMap = use.F();
+            n_2 mod = k_2.e(use, modifierCompanion);
+            k2.g_2.a_2 node = k2.g_2.c_4;
+            a_2 groupFactory = node.a();
             if (!Objects.nonNull(use.v())) {
                 i_2.d();
             }
             use.t();
             if (use.m()) {
-                use.C(afterStage);
+                use.C(groupFactory);
             } else {
                 use.H();
             }
-            o_2 av = r5_2.a(use);
-            r5_2.b(av, cAlias, nodeCompanion.c());
-            r5_2.b(av, emit, nodeCompanion.e());
-            p_2 outerCallback = nodeCompanion.b();
-            if (av.m() || !t_2.b(av.f(), cHashCode)) {
-                av.L(cHashCode);
-                av.I(cHashCode, outerCallback);
+            o_2 updater = r5_2.a(use);
+            r5_2.b(updater, boxLayout, node.c());
+            r5_2.b(updater, localMap, node.e());
+            p_2 setHash = node.b();
+            if (updater.m() || !t_2.b(updater.f(), compositeKeyHash)) {
+                updater.L(compositeKeyHash);
+                updater.I(compositeKeyHash, setHash);
             }
-            r5_2.b(av, scope, nodeCompanion.d());
-            h_2 v6 = h_2.a;
-            Object key = use.f();
-            if (key == composerCompanion.a()) {
-                key = (a_2) () -> expandPaneDropdown(expandedState);
-                use.L(key);
+            r5_2.b(updater, mod, node.d());
+            h_2 boxScope = h_2.a;
+            Object expandAction = use.f();
+            if (expandAction == composerCompanion.a()) {
+                expandAction = (a_2) () -> expandPaneDropdown(expandedState);
+                use.L(expandAction);
             }
-            a_2 state2 = (a_2) key;
-            g1.b_2 row = g1.g_2.e(
+            a_2 rawFn = (a_2) expandAction;
+            g1.b_2 buttonContent = g1.g_2.e(
                     -1490088108,
                     true,
-                    (q_2) (scopeArg, composerArg, changeArg) -> paneTypeDropdownButtonText(letPayload, paneType, (b0.s0_2) scopeArg, (o_2) composerArg, (Integer) changeArg),
+                    (q_2) (scopeArg, composerArg, changeArg) -> paneTypeDropdownButtonText(options, paneType, (b0.s0_2) scopeArg, (o_2) composerArg, (Integer) changeArg),
                     use,
                     54
             );
             v0.q_2.g(
-                    state2,
+                    rawFn,
                     null,
                     false,
                     null,
@@ -779,22 +777,22 @@ public abstract class WidgetConfigUiKt {
                     null,
                     null,
                     null,
-                    row,
+                    buttonContent,
                     use,
                     805306374,
                     510
             );
             // Changed only through expandPaneDropdown, collapsePaneDropdown and selectPaneType.
-            boolean mActive = isPaneDropdownExpanded(expandedState);
-            Object rKey = use.f();
-            if (rKey == composerCompanion.a()) {
-                rKey = (a_2) () -> collapsePaneDropdown(expandedState);
-                use.L(rKey);
+            boolean expanded = isPaneDropdownExpanded(expandedState);
+            Object dismissAction = use.f();
+            if (dismissAction == composerCompanion.a()) {
+                dismissAction = (a_2) () -> collapsePaneDropdown(expandedState);
+                use.L(dismissAction);
             }
-            v0.d_2.d(mActive, (a_2) rKey, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, g1.g_2.e(
+            v0.d_2.d(expanded, (a_2) dismissAction, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, g1.g_2.e(
                     -147273284,
                     true,
-                    (q_2) (scopeArg, composerArg, changeArg) -> paneTypeDropdownMenuItems(letPayload, paneType, onSelect, expandedState, (b0.l_2) scopeArg, (o_2) composerArg, (Integer) changeArg),
+                    (q_2) (scopeArg, composerArg, changeArg) -> paneTypeDropdownMenuItems(options, paneType, onSelect, expandedState, (b0.l_2) scopeArg, (o_2) composerArg, (Integer) changeArg),
                     use,
                     54), use, 48, 48, 2044);
             use.R();
@@ -804,9 +802,9 @@ public abstract class WidgetConfigUiKt {
         } else {
             use.z();
         }
-        g4_2 var5 = use.x();
-        if (var5 != null) {
-            var5.a((composerArg, newChanged) ->
+        g4_2 endRestartGroup = use.x();
+        if (endRestartGroup != null) {
+            endRestartGroup.a((composerArg, newChanged) ->
                     paneTypeDropdownScope(paneType, onSelect, changed, (o_2) composerArg, (Integer) newChanged)
             );
         }
@@ -1060,8 +1058,7 @@ public abstract class WidgetConfigUiKt {
             o_2 composer,
             int changed2
     ) {
-        int ref = changed;
-        int packed = l3_2.a(ref | 1);
+        int packed = l3_2.a(changed | 1);
         PaneTypeDropdown(selectedPaneType, onPaneTypeSelected, composer, packed);
         return n0_2.a;
     }
@@ -1100,63 +1097,63 @@ public abstract class WidgetConfigUiKt {
 
             e_2.a_2 alignments = e_2.a;
             e_2.c_2 verticalAlignment = alignments.i();
-            n_2.a_2 gg = n_2.a_5;
-            n_2 node = androidx.compose.foundation.layout.t_2.f(gg, 0.0F, 1, null);
-            e0_2 cAlias = o0_2.b(b0.c_2.a.d(), verticalAlignment, use, 48);
-            int cHashCode = Long.hashCode(i_2.b(use, 0));
+            n_2.a_2 modifierCompanion = n_2.a_5;
+            n_2 fillModifier = androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0F, 1, null);
+            e0_2 rowLayout = o0_2.b(b0.c_2.a.d(), verticalAlignment, use, 48);
+            int compositeKeyHash = Long.hashCode(i_2.b(use, 0));
             k0_2 locals = use.F();
-            n_2 d8 = k_2.e(use, node);
+            n_2 mod = k_2.e(use, fillModifier);
             k2.g_2.a_2 nodeInfo = k2.g_2.c_4;
-            a_2 origin = nodeInfo.a();
+            a_2 factory = nodeInfo.a();
             if (!Objects.nonNull(use.v())) {
                 i_2.d();
             }
             use.t();
             if (use.m()) {
-                use.C(origin);
+                use.C(factory);
             } else {
                 use.H();
             }
-            o_2 pEns = r5_2.a(use);
-            r5_2.b(pEns, cAlias, nodeInfo.c());
-            r5_2.b(pEns, locals, nodeInfo.e());
-            p_2 pEnsFn = nodeInfo.b();
-            if (pEns.m() || !t_2.b(pEns.f(), cHashCode)) {
-                pEns.L(cHashCode);
-                pEns.I(cHashCode, pEnsFn);
+            o_2 updater = r5_2.a(use);
+            r5_2.b(updater, rowLayout, nodeInfo.c());
+            r5_2.b(updater, locals, nodeInfo.e());
+            p_2 setHash = nodeInfo.b();
+            if (updater.m() || !t_2.b(updater.f(), compositeKeyHash)) {
+                updater.L(compositeKeyHash);
+                updater.I(compositeKeyHash, setHash);
             }
-            r5_2.b(pEns, d8, nodeInfo.d());
-            b0.t0_2 field = b0.t0_2.a;
-            c1_2 stack = c1_2.a;
+            r5_2.b(updater, mod, nodeInfo.d());
+            b0.t0_2 rowScope = b0.t0_2.a;
+            c1_2 materialTheme = c1_2.a;
             int stackIndex = c1_2.b;
-            x2_2 baseStyle = stack.e(use, stackIndex).a();
+            x2_2 baseStyle = materialTheme.e(use, stackIndex).a();
             // i & 14 passes label's own slot (bits 1-3) on as the first slot of the text call.
             v5_2.g(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, baseStyle, use, i & 14, 0, 131070);
             e_2 centerAlign = alignments.f();
-            n_2 rowMod = r0_2.a(field, gg, 1.0F, false, 2, null);
-            e0_2 colAlias = c_2.i(centerAlign, false);
-            int cHashCode2 = Long.hashCode(i_2.b(use, 0));
-            k0_2 locals2 = use.F();
-            n_2 d82 = k_2.e(use, rowMod);
-            a_2 origin2 = nodeInfo.a();
+            n_2 rowMod = r0_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            e0_2 boxLayout = c_2.i(centerAlign, false);
+            int boxKeyHash = Long.hashCode(i_2.b(use, 0));
+            k0_2 boxLocals = use.F();
+            n_2 boxMod = k_2.e(use, rowMod);
+            a_2 boxFactory = nodeInfo.a();
             if (!Objects.nonNull(use.v())) {
                 i_2.d();
             }
             use.t();
             if (use.m()) {
-                use.C(origin2);
+                use.C(boxFactory);
             } else {
                 use.H();
             }
-            o_2 pEnsC = r5_2.a(use);
-            r5_2.b(pEnsC, colAlias, nodeInfo.c());
-            r5_2.b(pEnsC, locals2, nodeInfo.e());
-            p_2 pEnsFn2 = nodeInfo.b();
-            if (pEnsC.m() || !t_2.b(pEnsC.f(), cHashCode2)) {
-                pEnsC.L(cHashCode2);
-                pEnsC.I(cHashCode2, pEnsFn2);
+            o_2 boxUpdater = r5_2.a(use);
+            r5_2.b(boxUpdater, boxLayout, nodeInfo.c());
+            r5_2.b(boxUpdater, boxLocals, nodeInfo.e());
+            p_2 boxSetHash = nodeInfo.b();
+            if (boxUpdater.m() || !t_2.b(boxUpdater.f(), boxKeyHash)) {
+                boxUpdater.L(boxKeyHash);
+                boxUpdater.I(boxKeyHash, boxSetHash);
             }
-            r5_2.b(pEnsC, d82, nodeInfo.d());
+            r5_2.b(boxUpdater, boxMod, nodeInfo.d());
             h_2 boxScope = h_2.a;
             // Moves control's slot (bits 4-6) down to bits 1-3. For example, i = 54 (0b110110)
             // gives 54 >> 3 = 6, and 6 & 14 = 6.
@@ -1172,9 +1169,9 @@ public abstract class WidgetConfigUiKt {
         } else {
             use.z();
         }
-        g4_2 var35 = use.x();
-        if (var35 != null) {
-            var35.a((composerArg, newChanged) ->
+        g4_2 endRestartGroup = use.x();
+        if (endRestartGroup != null) {
+            endRestartGroup.a((composerArg, newChanged) ->
                     settingRowScope(label, control, changed, (o_2) composerArg, (Integer) newChanged)
             );
         }
@@ -1187,8 +1184,7 @@ public abstract class WidgetConfigUiKt {
             o_2 composer,
             int changed2
     ) {
-        int ref = changed;
-        int packed = l3_2.a(ref | 1);
+        int packed = l3_2.a(changed | 1);
         SettingRow(label, control, composer, packed);
         return n0_2.a;
     }
@@ -1252,44 +1248,44 @@ public abstract class WidgetConfigUiKt {
                 );
             }
 
-            n_2.a_2 gg = n_2.a_5;
-            n_2 modifier = androidx.compose.foundation.layout.t_2.f(gg, 0.0F, 1, null);
-            float hPadding = g3.i_2.l(4);
-            float hPadding2 = g3.i_2.l(16);
+            n_2.a_2 modifierCompanion = n_2.a_5;
+            n_2 modifier = androidx.compose.foundation.layout.t_2.f(modifierCompanion, 0.0F, 1, null);
+            float startPadding = g3.i_2.l(4);
+            float endPadding = g3.i_2.l(16);
             float vPadding = 12;
             // Padding is passed in the order 4, 12, 16, 12.
-            n_2 modPadHeader = androidx.compose.foundation.layout.o_2.p(modifier, hPadding, g3.i_2.l(vPadding), hPadding2, g3.i_2.l(vPadding));
-            e_2.a_2 va = e_2.a;
-            e0_2 columnCross = c_2.i(va.o(), false);
-            int cHashCode = Long.hashCode(i_2.b(use, 0));
+            n_2 modPadHeader = androidx.compose.foundation.layout.o_2.p(modifier, startPadding, g3.i_2.l(vPadding), endPadding, g3.i_2.l(vPadding));
+            e_2.a_2 alignment = e_2.a;
+            e0_2 boxLayout = c_2.i(alignment.o(), false);
+            int compositeKeyHash = Long.hashCode(i_2.b(use, 0));
             k0_2 locals = use.F();
-            n_2 d8 = k_2.e(use, modPadHeader);
+            n_2 mod = k_2.e(use, modPadHeader);
             k2.g_2.a_2 nodeInfo = k2.g_2.c_4;
-            a_2 rootOrigin = nodeInfo.a();
+            a_2 factory = nodeInfo.a();
             if (!Objects.nonNull(use.v())) {
                 i_2.d();
             }
             use.t();
             if (use.m()) {
-                use.C(rootOrigin);
+                use.C(factory);
             } else {
                 use.H();
             }
-            o_2 pCtor = r5_2.a(use);
-            r5_2.b(pCtor, columnCross, nodeInfo.c());
-            r5_2.b(pCtor, locals, nodeInfo.e());
-            p_2 ctorFn = nodeInfo.b();
-            if (pCtor.m() || !t_2.b(pCtor.f(), cHashCode)) {
-                pCtor.L(cHashCode);
-                pCtor.I(cHashCode, ctorFn);
+            o_2 updater = r5_2.a(use);
+            r5_2.b(updater, boxLayout, nodeInfo.c());
+            r5_2.b(updater, locals, nodeInfo.e());
+            p_2 setHash = nodeInfo.b();
+            if (updater.m() || !t_2.b(updater.f(), compositeKeyHash)) {
+                updater.L(compositeKeyHash);
+                updater.I(compositeKeyHash, setHash);
             }
-            r5_2.b(pCtor, d8, nodeInfo.d());
-            b0.g_2 var17 = h_2.a;
+            r5_2.b(updater, mod, nodeInfo.d());
+            b0.g_2 boxScope = h_2.a;
             // i >> 6 & 0xe moves onDismiss's slot (bits 7-9) down to bits 1-3. 0x180000 is ORed in
             // as a constant.
             l0_2.c(
                     onDismiss,
-                    var17.a(gg, va.h()),
+                    boxScope.a(modifierCompanion, alignment.h()),
                     false,
                     null,
                     null,
@@ -1307,7 +1303,7 @@ public abstract class WidgetConfigUiKt {
             );
 
             x2_2 titleStyle = c1_2.a.e(use, c1_2.b).y();
-            n_2 titleModifier = var17.a(gg, va.e());
+            n_2 titleModifier = boxScope.a(modifierCompanion, alignment.e());
             // Writes the resolved id back so the restart lambda captures it. When the body is
             // skipped, the caller's value is captured instead.
             iconResId = iconRes;
@@ -1397,8 +1393,7 @@ public abstract class WidgetConfigUiKt {
             o_2 composer,
             int changed2
     ) {
-        int ref = changed;
-        int packed = l3_2.a(ref | 1);
+        int packed = l3_2.a(changed | 1);
         SheetHeader(title, iconResId, onDismiss, composer, packed, default2);
         return n0_2.a;
     }
@@ -1456,8 +1451,8 @@ public abstract class WidgetConfigUiKt {
                     510
             );
 
-            n_2.a_2 gg = n_2.a_5;
-            n_2 clickableModifier = d_2.j(gg, false, null, null, null, onVaultSelected, 15, null);
+            n_2.a_2 modifierCompanion = n_2.a_5;
+            n_2 clickableModifier = d_2.j(modifierCompanion, false, null, null, null, onVaultSelected, 15, null);
 
             z0_2.f(
                     g1.g_2.e(
@@ -1563,8 +1558,7 @@ public abstract class WidgetConfigUiKt {
             o_2 composer,
             int changed2
     ) {
-        int mark = changed | 1;
-        int changedMarked = l3_2.a(mark);
+        int changedMarked = l3_2.a(changed | 1);
         VaultListItem(vaultDir, isCurrentVault, onVaultSelected, composer, changedMarked);
         return n0_2.a;
     }
@@ -1761,41 +1755,41 @@ public abstract class WidgetConfigUiKt {
                 );
             }
 
-            n_2.a_2 gg = n_2.a_5;
-            n_2 mod = androidx.compose.foundation.layout.t_2.d(gg, 0.0F, 1, null);
+            n_2.a_2 modifierCompanion = n_2.a_5;
+            n_2 mod = androidx.compose.foundation.layout.t_2.d(modifierCompanion, 0.0F, 1, null);
 
             b0.c_2.m_2 spaceBy = b0.c_2.a.e();
 
-            e_2.a_2 align2 = e_2.a;
-            e0_2 columnLayout = b0.h_2.a(spaceBy, align2.k(), composer, 0);
-            int hHash = Long.hashCode(i_2.b(composer, 0));
+            e_2.a_2 alignment = e_2.a;
+            e0_2 columnLayout = b0.h_2.a(spaceBy, alignment.k(), composer, 0);
+            int compositeKeyHash = Long.hashCode(i_2.b(composer, 0));
 
             k0_2 locals = composer.F();
             n_2 applyMod = k_2.e(composer, mod);
             k2.g_2.a_2 nodeInfo = k2.g_2.c_4;
-            a_2 f1 = nodeInfo.a();
+            a_2 factory = nodeInfo.a();
             if (!Objects.nonNull(composer.v())) {
                 i_2.d();
             }
 
             composer.t();
             if (composer.m()) {
-                composer.C(f1);
+                composer.C(factory);
             } else {
                 composer.H();
             }
 
-            o_2 nnP2 = r5_2.a(composer);
-            r5_2.b(nnP2, columnLayout, nodeInfo.c());
-            r5_2.b(nnP2, locals, nodeInfo.e());
+            o_2 updater = r5_2.a(composer);
+            r5_2.b(updater, columnLayout, nodeInfo.c());
+            r5_2.b(updater, locals, nodeInfo.e());
 
-            p_2 pName = nodeInfo.b();
-            if (nnP2.m() || !t_2.b(nnP2.f(), hHash)) {
-                nnP2.L(hHash);
-                nnP2.I(hHash, pName);
+            p_2 setHash = nodeInfo.b();
+            if (updater.m() || !t_2.b(updater.f(), compositeKeyHash)) {
+                updater.L(compositeKeyHash);
+                updater.I(compositeKeyHash, setHash);
             }
 
-            r5_2.b(nnP2, applyMod, nodeInfo.d());
+            r5_2.b(updater, applyMod, nodeInfo.d());
 
             m_2 scope = m_2.a;
 
@@ -1813,44 +1807,44 @@ public abstract class WidgetConfigUiKt {
             // are empty. The current-vault row alone is enough to show the list.
             if (!showCurrentVault && vaultLists.getSavedVaults().isEmpty() && vaultLists.getDetectedVaults().isEmpty()) {
                 composer.U(88584481);
-                e_2 centerAlign = align2.e();
-                n_2 fillMod = androidx.compose.foundation.layout.t_2.f(b0.k_2.a(scope, gg, 1.0F, false, 2, null), 0.0F, 1, null);
+                e_2 centerAlign = alignment.e();
+                n_2 fillMod = androidx.compose.foundation.layout.t_2.f(b0.k_2.a(scope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null);
 
                 e0_2 colAlign = c_2.i(centerAlign, false);
-                int cHashCode = Long.hashCode(i_2.b(composer, 0));
-                k0_2 locals2 = composer.F();
-                n_2 d8b = k_2.e(composer, fillMod);
-                a_2 origin2 = nodeInfo.a();
+                int boxKeyHash = Long.hashCode(i_2.b(composer, 0));
+                k0_2 boxLocals = composer.F();
+                n_2 boxMod = k_2.e(composer, fillMod);
+                a_2 boxFactory = nodeInfo.a();
                 if (!Objects.nonNull(composer.v())) {
                     i_2.d();
                 }
                 composer.t();
                 if (composer.m()) {
-                    composer.C(origin2);
+                    composer.C(boxFactory);
                 } else {
                     composer.H();
                 }
-                o_2 pEnsC = r5_2.a(composer);
-                r5_2.b(pEnsC, colAlign, nodeInfo.c());
-                r5_2.b(pEnsC, locals2, nodeInfo.e());
-                p_2 pEnsFn2 = nodeInfo.b();
-                if (pEnsC.m() || !t_2.b(pEnsC.f(), cHashCode)) {
-                    pEnsC.L(cHashCode);
-                    pEnsC.I(cHashCode, pEnsFn2);
+                o_2 boxUpdater = r5_2.a(composer);
+                r5_2.b(boxUpdater, colAlign, nodeInfo.c());
+                r5_2.b(boxUpdater, boxLocals, nodeInfo.e());
+                p_2 boxSetHash = nodeInfo.b();
+                if (boxUpdater.m() || !t_2.b(boxUpdater.f(), boxKeyHash)) {
+                    boxUpdater.L(boxKeyHash);
+                    boxUpdater.I(boxKeyHash, boxSetHash);
                 }
-                r5_2.b(pEnsC, d8b, nodeInfo.d());
-                h_2 var23 = h_2.a;
+                r5_2.b(boxUpdater, boxMod, nodeInfo.d());
+                h_2 boxScope = h_2.a;
                 String emptyText = f_2.a(R.string.no_vaults_found, composer, 0);
-                c1_2 c1 = c1_2.a;
+                c1_2 materialTheme = c1_2.a;
                 int materialIndex = c1_2.b;
-                x2_2 textStyle = c1.e(composer, materialIndex).a();
-                v5_2.g(emptyText, null, c1.a(composer, materialIndex).z(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                x2_2 textStyle = materialTheme.e(composer, materialIndex).a();
+                v5_2.g(emptyText, null, materialTheme.a(composer, materialIndex).z(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 composer.R();
                 composer.K();
             } else {
                 composer.U(89005244);
 
-                n_2 listModifier2 = b0.k_2.a(scope, gg, 1.0F, false, 2, null);
+                n_2 listModifier = b0.k_2.a(scope, modifierCompanion, 1.0F, false, 2, null);
 
                 // The single | runs all six checks on every pass. The list content is rebuilt when
                 // any input changed, or on the first pass.
@@ -1863,7 +1857,7 @@ public abstract class WidgetConfigUiKt {
 
                 Object listContent = composer.f();
                 if (changedSelection || listContent == o_2.a.a()) {
-                    l_2 lamb = lazyScope -> vaultPickerLazyContent(
+                    l_2 lazyContent = lazyScope -> vaultPickerLazyContent(
                             showCurrentVault,
                             vaultLists,
                             ignoreCurrentVaultSelection,
@@ -1873,11 +1867,11 @@ public abstract class WidgetConfigUiKt {
                             (d0.n0_2) lazyScope
                     );
 
-                    composer.L(lamb);
-                    listContent = lamb;
+                    composer.L(lazyContent);
+                    listContent = lazyContent;
                 }
                 d0.c_2.b(
-                        listModifier2,
+                        listModifier,
                         null,
                         null,
                         false,
@@ -2017,8 +2011,7 @@ public abstract class WidgetConfigUiKt {
             o_2 composer,
             int changed2
     ) {
-        int ref = changed;
-        int packed = l3_2.a(ref | 1);
+        int packed = l3_2.a(changed | 1);
         VaultPickerSheet(vaultLists, currentVaultDir, showCurrentVault, ignoreCurrentVaultSelection, onCurrentVaultClick, onVaultSelected, onDismiss, composer, packed, default2);
         return n0_2.a;
     }
