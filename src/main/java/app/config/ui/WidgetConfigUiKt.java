@@ -1926,17 +1926,17 @@ public abstract class WidgetConfigUiKt {
 
             // The item count is this list's size at this moment, and each item is looked up by
             // index in the same list.
-            List vaultsA = vaultLists.getDetectedVaults();
+            List detectedVaults = vaultLists.getDetectedVaults();
             NullConsumer contentType = NullConsumer.INSTANCE;
 
             lazyListScope.a(
-                    vaultsA.size(),
+                    detectedVaults.size(),
                     null,
-                    new ListItemMapper(contentType, vaultsA),
+                    new ListItemMapper(contentType, detectedVaults),
                     g1.g_2.c(
                             802480018,
                             true,
-                            new FileItemsContent(vaultsA, ignoreCurrentVaultSelection, currentVaultDir, onVaultSelected)
+                            new DetectedVaultItems(detectedVaults, ignoreCurrentVaultSelection, currentVaultDir, onVaultSelected)
                     )
             );
         }
@@ -1944,17 +1944,17 @@ public abstract class WidgetConfigUiKt {
         if (!vaultLists.getSavedVaults().isEmpty()) {
             m0_2.a(lazyListScope, null, null, WidgetConfigUiSingletons.INSTANCE.secondGroupHeader(), 3, null);
 
-            List vaultsB = vaultLists.getSavedVaults();
+            List savedVaults = vaultLists.getSavedVaults();
             UnitConsumer contentType = UnitConsumer.INSTANCE;
 
             lazyListScope.a(
-                    vaultsB.size(),
+                    savedVaults.size(),
                     null,
-                    new IndexedListMapper(contentType, vaultsB),
+                    new IndexedListMapper(contentType, savedVaults),
                     g1.g_2.c(
                             802480018,
                             true,
-                            new FileItemsContentAlt(vaultsB, ignoreCurrentVaultSelection, currentVaultDir, onVaultSelected)
+                            new SavedVaultItems(savedVaults, ignoreCurrentVaultSelection, currentVaultDir, onVaultSelected)
                     )
             );
         }

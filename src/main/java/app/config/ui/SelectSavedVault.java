@@ -8,14 +8,14 @@ import t7.a_2;
 import t7.l_2;
 
 /**
- * Click action for a first-group vault row: passes its file to onSelect.
+ * Click action for a second-group vault row: passes its file to onSelect.
  */
-final class FileSelectAction implements a_2 {
+final class SelectSavedVault implements a_2 {
     final l_2 onSelect;
 
     final File file;
 
-    FileSelectAction(l_2 onSelect, File file) {
+    SelectSavedVault(l_2 onSelect, File file) {
         this.onSelect = onSelect;
         this.file = file;
     }

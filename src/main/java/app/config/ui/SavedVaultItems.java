@@ -19,10 +19,10 @@ import y0.o_2;
 import y0.y_2;
 
 /**
- * Draws one row of the second vault group per index. It matches FileItemsContent apart from its
+ * Draws one row of the second vault group per index. It matches DetectedVaultItems apart from its
  * group key and action class.
  */
-public final class FileItemsContentAlt implements r_2 {
+public final class SavedVaultItems implements r_2 {
     final List files;
 
     final boolean ignoreSelection;
@@ -31,7 +31,7 @@ public final class FileItemsContentAlt implements r_2 {
 
     final l_2 onSelect;
 
-    public FileItemsContentAlt(List files, boolean ignoreSelection, File currentFile, l_2 onSelect) {
+    public SavedVaultItems(List files, boolean ignoreSelection, File currentFile, l_2 onSelect) {
         this.files = files;
         this.ignoreSelection = ignoreSelection;
         this.currentFile = currentFile;
@@ -39,27 +39,24 @@ public final class FileItemsContentAlt implements r_2 {
     }
 
     public final void renderItem(e_2 lazyItemScope, int index, o_2 composer, int changed) {
-        int index2;
-        int bMask2 = changed;
-        int bMask = bMask2 & 6;
+        int dirty = changed;
 
         // lazyItemScope is probed only when the caller left its slot bits at zero.
-        if (bMask == 0) {
-            index2 = composer.T(lazyItemScope) ? 4 : 2;
-            bMask2 |= index2;
+        if ((changed & 6) == 0) {
+            dirty |= composer.T(lazyItemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            bMask2 |= (composer.i(index) ? 32 : 16);
+            dirty |= (composer.i(index) ? 32 : 16);
         }
 
-        boolean testFlag = (bMask2 & 147) != 146;
+        boolean testFlag = (dirty & 147) != 146;
         boolean isSelected = true;
 
-        if (composer.B(testFlag, bMask2 & 1)) {
+        if (composer.B(testFlag, dirty & 1)) {
             if (y_2.L()) {
                 y_2.U(
                         802480018,
-                        bMask2,
+                        dirty,
                         -1,
                         "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
                 );
@@ -78,7 +75,7 @@ public final class FileItemsContentAlt implements r_2 {
             boolean inputMatch = composer.T(onSelect) | composer.l(file);
             Object remembered = composer.f();
             if (inputMatch || remembered == o_2.a.a()) {
-                remembered = new FileSelectActionAlt(onSelect, file);
+                remembered = new SelectSavedVault(onSelect, file);
                 composer.L(remembered);
             }
             a_2 fn = (a_2) remembered;
