@@ -5,7 +5,7 @@ class IndexedItemLambda(
     private val items: List<Any>
 ) : (Any?) -> Any? {
     /**
-     * p1 is an index into items; an out-of-range value throws IndexOutOfBoundsException.
+     * index points into items; an out-of-range value throws IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Any?): Any? = transform(items[(p1 as Number).toInt()])
+    override fun invoke(index: Any?): Any? = transform(items[(index as Number).toInt()])
 }

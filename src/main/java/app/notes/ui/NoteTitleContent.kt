@@ -9,16 +9,16 @@ import androidx.compose.runtime.traceEventStart
 internal class NoteTitleContent(
     private val entry: FileEntry
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) { content(p1, p2) }
+    override fun invoke(composer: Composer, changed: Int) { content(composer, changed) }
 
     @OptIn(InternalComposeApi::class)
-    fun content(p1: Composer, p2: Int) {
-        // Low two bits of p2 equal to 2 mean no parameter changed, so drawing may be skipped.
-        if (p1.shouldExecute(p2 and 3 != 2, p2 and 1)) {
-            if (isTraceInProgress()) traceEventStart(-625583667, p2, -1, "md.obsidian.entrypoints.ui.activity.view_note.ViewNoteConfigScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ViewNoteConfigActivity.kt:533)")
+    fun content(composer: Composer, changed: Int) {
+        // Low two bits of changed equal to 2 mean no parameter changed, so drawing may be skipped.
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (isTraceInProgress()) traceEventStart(-625583667, changed, -1, "md.obsidian.entrypoints.ui.activity.view_note.ViewNoteConfigScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ViewNoteConfigActivity.kt:533)")
             // Shows only the file name, not its path.
-            v0.v5_2.g(entry.file.name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1 as y0.o_2, 0, 0, 262142)
+            v0.v5_2.g(entry.file.name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer as y0.o_2, 0, 0, 262142)
             if (isTraceInProgress()) traceEventEnd()
-        } else p1.skipToGroupEnd()
+        } else composer.skipToGroupEnd()
     }
 }

@@ -127,12 +127,12 @@ abstract class ActionWidgetConfigActivity : j_2() {
                         },
                         null,
                         null,
-                        g_2.e(-1541183253, true, { it2: o_2, changed1: Int ->
-                            if (it2.B((changed1 and 3) != 2, changed1 and 1)) {
+                        g_2.e(-1541183253, true, { themeComposer: o_2, themeChanged: Int ->
+                            if (themeComposer.B((themeChanged and 3) != 2, themeChanged and 1)) {
                                 if (y0.y_2.L()) {
                                     y0.y_2.U(
                                         -1541183253,
-                                        changed1,
+                                        themeChanged,
                                         -1,
                                         "md.obsidian.entrypoints.ui.activity.action_widget.ActionWidgetConfigActivity.onCreate.<anonymous>.<anonymous> " +
                                             "(ActionWidgetConfigActivity.kt:88)",
@@ -146,12 +146,12 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                     0.0f,
                                     0.0f,
                                     null,
-                                    g_2.e(527033990, true, { it3: o_2, changed2: Int ->
-                                        if (it3.B((changed2 and 3) != 2, changed2 and 1)) {
+                                    g_2.e(527033990, true, { surfaceComposer: o_2, surfaceChanged: Int ->
+                                        if (surfaceComposer.B((surfaceChanged and 3) != 2, surfaceChanged and 1)) {
                                             if (y0.y_2.L()) {
                                                 y0.y_2.U(
                                                     527033990,
-                                                    changed2,
+                                                    surfaceChanged,
                                                     -1,
                                                     "md.obsidian.entrypoints.ui.activity.action_widget.ActionWidgetConfigActivity.onCreate.<anonymous>.<anonymous>.<anonymous> " +
                                                         "(ActionWidgetConfigActivity.kt:89)",
@@ -162,21 +162,21 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                             // any state is loaded.
                                             val action = getActionWidget()
                                             // Callbacks are remembered and only rebuilt when their captured values change.
-                                            val loadStateChanged = it3.l(appContext) or it3.l(stateStore)
-                                            var loadState = it3.f()
+                                            val loadStateChanged = surfaceComposer.l(appContext) or surfaceComposer.l(stateStore)
+                                            var loadState = surfaceComposer.f()
                                             if (loadStateChanged || loadState === o_2.a.a()) {
                                                 loadState = suspend {
                                                     a_2.a(appContext, WidgetStateFileStore(), stateStore)
                                                 }
-                                                it3.L(loadState)
+                                                surfaceComposer.L(loadState)
                                             }
                                             // The activity is part of this key because the save
                                             // lambda calls getWidgetSource() on it. appContext and
                                             // stateStore are the other values it captures.
                                             val saveStateChanged =
-                                                it3.l(appContext) or it3.l(stateStore) or
-                                                    it3.l(this@ActionWidgetConfigActivity)
-                                            var saveState = it3.f()
+                                                surfaceComposer.l(appContext) or surfaceComposer.l(stateStore) or
+                                                    surfaceComposer.l(this@ActionWidgetConfigActivity)
+                                            var saveState = surfaceComposer.f()
                                             if (saveStateChanged || saveState === o_2.a.a()) {
                                                 // The update function ignores the previous state and
                                                 // replaces it whole with the submitted one. m runs
@@ -192,11 +192,11 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                                     getWidgetSource().update(appContext, stateStore)
                                                 }
                                                 saveState = save
-                                                it3.L(saveState)
+                                                surfaceComposer.L(saveState)
                                             }
                                             val onCloseChanged =
-                                                it3.l(this@ActionWidgetConfigActivity) or it3.i(appWidgetId)
-                                            var onClose = it3.f()
+                                                surfaceComposer.l(this@ActionWidgetConfigActivity) or surfaceComposer.i(appWidgetId)
+                                            var onClose = surfaceComposer.f()
                                             if (onCloseChanged || onClose === o_2.a.a()) {
                                                 // This is the only path that reports RESULT_OK.
                                                 // Saving without closing leaves the result
@@ -204,7 +204,7 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                                 onClose = {
                                                     setResultAndFinish(appWidgetId)
                                                 }
-                                                it3.L(onClose)
+                                                surfaceComposer.L(onClose)
                                             }
                                             // These casts hold because each slot was filled above
                                             // by a lambda of exactly this type, either on this
@@ -214,17 +214,17 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                                 loadState as suspend () -> ActionWidgetState,
                                                 saveState as suspend (ActionWidgetState.Loaded) -> Unit,
                                                 onClose as () -> Unit,
-                                                it3,
+                                                surfaceComposer,
                                                 0,
                                             )
                                             if (y0.y_2.L()) {
                                                 y0.y_2.T()
                                             }
                                         } else {
-                                            it3.z()
+                                            surfaceComposer.z()
                                         }
-                                    }, it2, 54),
-                                    it2,
+                                    }, themeComposer, 54),
+                                    themeComposer,
                                     12582918,
                                     126,
                                 )
@@ -232,7 +232,7 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                     y0.y_2.T()
                                 }
                             } else {
-                                it2.z()
+                                themeComposer.z()
                             }
                         }, composer, 54),
                         composer,

@@ -102,12 +102,12 @@ class ViewNoteConfigActivity : j_2() {
                         },
                         null,
                         null,
-                        g_2.e(1010454514, true, { it2: o_2, changed1: Int ->
-                            if (it2.B((changed1 and 3) != 2, changed1 and 1)) {
+                        g_2.e(1010454514, true, { themeComposer: o_2, themeChanged: Int ->
+                            if (themeComposer.B((themeChanged and 3) != 2, themeChanged and 1)) {
                                 if (y_2.L()) {
                                     y_2.U(
                                         1010454514,
-                                        changed1,
+                                        themeChanged,
                                         -1,
                                         "md.obsidian.entrypoints.ui.activity.view_note.ViewNoteConfigActivity.onCreate.<anonymous>.<anonymous> " +
                                             "(ViewNoteConfigActivity.kt:98)",
@@ -121,31 +121,31 @@ class ViewNoteConfigActivity : j_2() {
                                     0.0f,
                                     0.0f,
                                     null,
-                                    g_2.e(-302768627, true, { it3: o_2, changed2: Int ->
-                                        if (it3.B((changed2 and 3) != 2, changed2 and 1)) {
+                                    g_2.e(-302768627, true, { surfaceComposer: o_2, surfaceChanged: Int ->
+                                        if (surfaceComposer.B((surfaceChanged and 3) != 2, surfaceChanged and 1)) {
                                             if (y_2.L()) {
                                                 y_2.U(
                                                     -302768627,
-                                                    changed2,
+                                                    surfaceChanged,
                                                     -1,
                                                     "md.obsidian.entrypoints.ui.activity.view_note.ViewNoteConfigActivity.onCreate.<anonymous>.<anonymous>.<anonymous> " +
                                                         "(ViewNoteConfigActivity.kt:99)",
                                                 )
                                             }
                                             // Callbacks are remembered and only rebuilt when their captured values change.
-                                            val loadStateChanged = it3.l(appContext) or it3.i(appWidgetId)
-                                            var loadState = it3.f()
+                                            val loadStateChanged = surfaceComposer.l(appContext) or surfaceComposer.i(appWidgetId)
+                                            var loadState = surfaceComposer.f()
                                             if (loadStateChanged || loadState === o_2.a.a()) {
                                                 loadState = suspend {
                                                     WidgetStateStore.readState(appContext, appWidgetId)
                                                 }
-                                                it3.L(loadState)
+                                                surfaceComposer.L(loadState)
                                             }
                                             // Unlike onClose, this key leaves out the activity
                                             // because the save lambda never touches it. Only
                                             // appContext and appWidgetId can make it stale.
-                                            val saveStateChanged = it3.l(appContext) or it3.i(appWidgetId)
-                                            var saveState = it3.f()
+                                            val saveStateChanged = surfaceComposer.l(appContext) or surfaceComposer.i(appWidgetId)
+                                            var saveState = surfaceComposer.f()
                                             if (saveStateChanged || saveState === o_2.a.a()) {
                                                 // renderWidget runs only after writeState returns,
                                                 // so it draws the state just written. If the write
@@ -155,16 +155,16 @@ class ViewNoteConfigActivity : j_2() {
                                                     ViewNoteUpdater.renderWidget(appContext, appWidgetId)
                                                 }
                                                 saveState = save
-                                                it3.L(saveState)
+                                                surfaceComposer.L(saveState)
                                             }
                                             val onCloseChanged =
-                                                it3.l(this@ViewNoteConfigActivity) or it3.i(appWidgetId)
-                                            var onClose = it3.f()
+                                                surfaceComposer.l(this@ViewNoteConfigActivity) or surfaceComposer.i(appWidgetId)
+                                            var onClose = surfaceComposer.f()
                                             if (onCloseChanged || onClose === o_2.a.a()) {
                                                 // This is the only caller of setResultAndFinish, so
                                                 // a save alone does not mark configuration as done.
                                                 onClose = { setResultAndFinish(appWidgetId) }
-                                                it3.L(onClose)
+                                                surfaceComposer.L(onClose)
                                             }
                                             // These casts hold because each slot was filled above
                                             // by a lambda of exactly this type, either on this
@@ -175,7 +175,7 @@ class ViewNoteConfigActivity : j_2() {
                                                 onClose as () -> Unit,
                                                 false,
                                                 0,
-                                                it3,
+                                                surfaceComposer,
                                                 0,
                                                 24,
                                             )
@@ -183,10 +183,10 @@ class ViewNoteConfigActivity : j_2() {
                                                 y_2.T()
                                             }
                                         } else {
-                                            it3.z()
+                                            surfaceComposer.z()
                                         }
-                                    }, it2, 54),
-                                    it2,
+                                    }, themeComposer, 54),
+                                    themeComposer,
                                     12582918,
                                     126,
                                 )
@@ -194,7 +194,7 @@ class ViewNoteConfigActivity : j_2() {
                                     y_2.T()
                                 }
                             } else {
-                                it2.z()
+                                themeComposer.z()
                             }
                         }, composer, 54),
                         composer,
