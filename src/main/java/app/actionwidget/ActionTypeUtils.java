@@ -65,13 +65,13 @@ public abstract class ActionTypeUtils {
             return new ActionWidgetState.Missing(loaded);
         } else if (actionWidgetState instanceof ActionWidgetState.Missing) {
             ActionWidgetState.Missing missing = (ActionWidgetState.Missing) actionWidgetState;
-            File vaultFile = (File) resolve.m(missing.getLoaded().getVaultName());
+            File vaultFile = resolve.m(missing.getLoaded().getVaultName());
             if (vaultFile != null) {
                 // The restored state takes the resolved file's name, which may differ from the
                 // stored one.
-                ActionWidgetState.Loaded loaded2 = missing.getLoaded();
+                ActionWidgetState.Loaded stored = missing.getLoaded();
                 String name = vaultFile.getName();
-                return loaded2.copy(name, loaded2.getPaneType(), loaded2.getQuery(), loaded2.getNewNoteType());
+                return stored.copy(name, stored.getPaneType(), stored.getQuery(), stored.getNewNoteType());
             }
             return actionWidgetState;
         } else if (actionWidgetState instanceof ActionWidgetState.Blank) {
@@ -118,6 +118,6 @@ public abstract class ActionTypeUtils {
             // Query kinds always send the parameter, empty when no query is set.
             dataBuilder.appendQueryParameter("query", query != null ? query : "");
         }
-        return new Intent("android.intent.action.VIEW", dataBuilder.build());
+        return new Intent(Intent.ACTION_VIEW, dataBuilder.build());
     }
 }

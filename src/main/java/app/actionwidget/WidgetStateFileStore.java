@@ -11,7 +11,6 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.actionwidget.ActionWidgetStateSerializer;
 
 /**
  * Keeps each widget's action state in its own file, chosen by fileKey.
@@ -19,10 +18,6 @@ import app.actionwidget.ActionWidgetStateSerializer;
 public final class WidgetStateFileStore implements b5.c_2 {
 	@NotNull
 	public static final Companion Default = new Companion(null);
-
-	private static final File resolveFile$lambda$3(WidgetStateFileStore store, Context context, String fileKey) {
-		return store.a(context, fileKey);
-	}
 
 	@Override
 	@NotNull
@@ -36,9 +31,7 @@ public final class WidgetStateFileStore implements b5.c_2 {
 	public Object b(@NotNull Context context, @NotNull String fileKey, @NotNull k7.e_2 continuation) {
 		// The file is passed as a supplier calling a() with the same context and key, so b() and
 		// a() always agree on the file.
-		return j_2.c(j_2.a, new ActionWidgetStateSerializer(), null, null, null, () -> {
-			return resolveFile$lambda$3(this, context, fileKey);
-		}, 14, null);
+		return j_2.c(j_2.a, new ActionWidgetStateSerializer(), null, null, null, () -> this.a(context, fileKey), 14, null);
 	}
 
 	public static final class Companion {

@@ -124,8 +124,8 @@ public abstract class MarkdownListsKt {
         // Expand the segments into one style value per character.
         StringBuilder output = new StringBuilder();
         List flags = new ArrayList();
-        for (Object segment0 : allSegments) {
-            v_2 pair = (v_2) segment0;
+        for (Object segment : allSegments) {
+            v_2 pair = (v_2) segment;
             String text = (String) pair.a();
             int flag = ((Number) pair.b()).intValue();
             int length = text.length();
@@ -209,11 +209,11 @@ public abstract class MarkdownListsKt {
                 String literal = ((j_2) node).q();
                 out.add(c0_2.a(q_2.X0(literal, '\r', '\n'), flags));
             } else if (node instanceof p_2) {
-                String literal2 = ((p_2) node).o();
-                out.add(c0_2.a(q_2.X0(literal2, '\r', '\n'), flags));
+                String literal = ((p_2) node).o();
+                out.add(c0_2.a(q_2.X0(literal, '\r', '\n'), flags));
             } else if (node instanceof m_2) {
-                String literal3 = ((m_2) node).o();
-                out.add(c0_2.a(q_2.X0(literal3, '\r', '\n'), flags));
+                String literal = ((m_2) node).o();
+                out.add(c0_2.a(q_2.X0(literal, '\r', '\n'), flags));
             } else if (node instanceof s_2) {
                 collectListItemPrefixes((s_2) node, flags, out);
             } else if (node instanceof mc.b_2) {
