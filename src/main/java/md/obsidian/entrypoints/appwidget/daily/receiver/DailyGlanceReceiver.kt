@@ -1,15 +1,15 @@
 package md.obsidian.entrypoints.appwidget.daily.receiver
 
 import app.actionwidget.DailyNoteWidgetConfig
-import r4.c0_2
-import r4.y_2
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 
-class DailyGlanceReceiver : c0_2() {
+class DailyGlanceReceiver : GlanceAppWidgetReceiver() {
 
     /**
-     * One config instance per receiver, returned on every call to c.
+     * One config instance per receiver, returned on every read of glanceAppWidget.
      */
-    private val provider: y_2 = DailyNoteWidgetConfig()
+    private val provider: GlanceAppWidget = DailyNoteWidgetConfig()
 
-    override fun c(): y_2 = provider
+    override val glanceAppWidget: GlanceAppWidget get() = provider
 }

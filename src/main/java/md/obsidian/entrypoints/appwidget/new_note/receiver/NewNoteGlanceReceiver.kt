@@ -1,15 +1,15 @@
 package md.obsidian.entrypoints.appwidget.new_note.receiver
 
 import app.actionwidget.NewNoteWidgetConfig
-import r4.c0_2
-import r4.y_2
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 
-class NewNoteGlanceReceiver : c0_2() {
+class NewNoteGlanceReceiver : GlanceAppWidgetReceiver() {
 
     /**
-     * One config instance per receiver, returned on every call to c.
+     * One config instance per receiver, returned on every read of glanceAppWidget.
      */
-    private val provider: y_2 = NewNoteWidgetConfig()
+    private val provider: GlanceAppWidget = NewNoteWidgetConfig()
 
-    override fun c(): y_2 = provider
+    override val glanceAppWidget: GlanceAppWidget get() = provider
 }

@@ -1,15 +1,15 @@
 package md.obsidian.entrypoints.appwidget.open_app.receiver
 
 import app.actionwidget.OpenAppWidgetConfig
-import r4.c0_2
-import r4.y_2
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 
-class OpenAppGlanceReceiver : c0_2() {
+class OpenAppGlanceReceiver : GlanceAppWidgetReceiver() {
 
     /**
-     * One config instance per receiver, returned on every call to c.
+     * One config instance per receiver, returned on every read of glanceAppWidget.
      */
-    private val provider: y_2 = OpenAppWidgetConfig()
+    private val provider: GlanceAppWidget = OpenAppWidgetConfig()
 
-    override fun c(): y_2 = provider
+    override val glanceAppWidget: GlanceAppWidget get() = provider
 }

@@ -13,10 +13,11 @@ import d.b_2
 
 import g1.g_2
 
-import p4.n_2
-
-import r4.a0_2
-import r4.y_2
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState
 
 import app.sync.d0_2
 
@@ -34,8 +35,6 @@ import app.actionwidget.WidgetStateFileStore
 
 import actionwidget.ActionWidgetState
 
-import v4.a_2
-
 /**
  * Configuration activity for action widgets.
  *
@@ -48,7 +47,7 @@ abstract class ActionWidgetConfigActivity : j_2() {
      * composes. This is called again after every save, so it should return the same widget each
      * time.
      */
-    protected abstract fun getWidgetSource(): y_2
+    protected abstract fun getWidgetSource(): GlanceAppWidget
 
     /**
      * The host only treats configuration as finished when it gets RESULT_OK with the same widget
@@ -91,7 +90,7 @@ abstract class ActionWidgetConfigActivity : j_2() {
         val appContext = applicationContext
         // The store is resolved once per onCreate from appWidgetId. Both the load and save lambdas
         // capture this one instance, so they always read and write the same widget's state.
-        val stateStore: n_2 = a0_2(appContext).k(appWidgetId)
+        val stateStore: GlanceId = GlanceAppWidgetManager(appContext).getGlanceIdBy(appWidgetId)
         b_2.b(
             this,
             null,
@@ -166,7 +165,7 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                             var loadState = surfaceComposer.f()
                                             if (loadStateChanged || loadState === o_2.a.a()) {
                                                 loadState = suspend {
-                                                    a_2.a(appContext, WidgetStateFileStore(), stateStore)
+                                                    getAppWidgetState(appContext, WidgetStateFileStore(), stateStore)
                                                 }
                                                 surfaceComposer.L(loadState)
                                             }
@@ -179,11 +178,11 @@ abstract class ActionWidgetConfigActivity : j_2() {
                                             var saveState = surfaceComposer.f()
                                             if (saveStateChanged || saveState === o_2.a.a()) {
                                                 // The update function ignores the previous state and
-                                                // replaces it whole with the submitted one. m runs
-                                                // only after a_2.b returns, so it sees the written
-                                                // state. If the write throws, m is never called.
+                                                // replaces it whole with the submitted one. update
+                                                // runs only after the write returns, so it sees the
+                                                // written state. If the write throws, it never runs.
                                                 val save: suspend (ActionWidgetState.Loaded) -> Unit = { state ->
-                                                    a_2.b(
+                                                    updateAppWidgetState(
                                                         appContext,
                                                         WidgetStateFileStore(),
                                                         stateStore,

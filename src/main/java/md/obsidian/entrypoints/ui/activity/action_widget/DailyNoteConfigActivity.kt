@@ -1,14 +1,14 @@
 package md.obsidian.entrypoints.ui.activity.action_widget
 
 import app.actionwidget.DailyNoteWidgetConfig
-import r4.y_2
+import androidx.glance.appwidget.GlanceAppWidget
 
 class DailyNoteConfigActivity : ActionWidgetConfigActivity() {
 
     /**
      * One provider per activity, returned on every getWidgetSource call.
      */
-    private val provider: y_2 = DailyNoteWidgetConfig()
+    private val provider: GlanceAppWidget = DailyNoteWidgetConfig()
 
-    override fun getWidgetSource(): y_2 = provider
+    override fun getWidgetSource(): GlanceAppWidget = provider
 }

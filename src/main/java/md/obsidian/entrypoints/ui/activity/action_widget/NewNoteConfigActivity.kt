@@ -1,14 +1,14 @@
 package md.obsidian.entrypoints.ui.activity.action_widget
 
 import app.actionwidget.NewNoteWidgetConfig
-import r4.y_2
+import androidx.glance.appwidget.GlanceAppWidget
 
 class NewNoteConfigActivity : ActionWidgetConfigActivity() {
 
     /**
      * One provider per activity, returned on every getWidgetSource call.
      */
-    private val provider: y_2 = NewNoteWidgetConfig()
+    private val provider: GlanceAppWidget = NewNoteWidgetConfig()
 
-    override fun getWidgetSource(): y_2 = provider
+    override fun getWidgetSource(): GlanceAppWidget = provider
 }
