@@ -93,8 +93,8 @@ public final class DetectedVaultItems implements r_2 {
     }
 
     @Override
-    public Object p(Object p1, Object p2, Object p3, Object p4) {
-        renderItem((e_2) p1, ((Number) p2).intValue(), (o_2) p3, ((Number) p4).intValue());
+    public Object p(Object lazyItemScope, Object index, Object composer, Object changed) {
+        renderItem((e_2) lazyItemScope, ((Number) index).intValue(), (o_2) composer, ((Number) changed).intValue());
         return n0_2.a;
     }
 }

@@ -1927,12 +1927,12 @@ public abstract class WidgetConfigUiKt {
             // The item count is this list's size at this moment, and each item is looked up by
             // index in the same list.
             List detectedVaults = vaultLists.getDetectedVaults();
-            NullConsumer contentType = NullConsumer.INSTANCE;
+            DetectedVaultContentType contentType = DetectedVaultContentType.INSTANCE;
 
             lazyListScope.a(
                     detectedVaults.size(),
                     null,
-                    new ListItemMapper(contentType, detectedVaults),
+                    new DetectedVaultItemContentType(contentType, detectedVaults),
                     g1.g_2.c(
                             802480018,
                             true,
@@ -1945,12 +1945,12 @@ public abstract class WidgetConfigUiKt {
             m0_2.a(lazyListScope, null, null, WidgetConfigUiSingletons.INSTANCE.secondGroupHeader(), 3, null);
 
             List savedVaults = vaultLists.getSavedVaults();
-            UnitConsumer contentType = UnitConsumer.INSTANCE;
+            SavedVaultContentType contentType = SavedVaultContentType.INSTANCE;
 
             lazyListScope.a(
                     savedVaults.size(),
                     null,
-                    new IndexedListMapper(contentType, savedVaults),
+                    new SavedVaultItemContentType(contentType, savedVaults),
                     g1.g_2.c(
                             802480018,
                             true,

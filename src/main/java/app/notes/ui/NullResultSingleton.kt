@@ -4,5 +4,5 @@ package app.notes.ui
  * Ignores its argument and always returns null.
  */
 object NullResultSingleton : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

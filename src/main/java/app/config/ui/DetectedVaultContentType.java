@@ -5,8 +5,8 @@ import t7.l_2;
 /**
  * Returns null for every item; only the shared INSTANCE is used.
  */
-public final class UnitConsumer implements l_2 {
-    public static final UnitConsumer INSTANCE;
+public final class DetectedVaultContentType implements l_2 {
+    public static final DetectedVaultContentType INSTANCE;
 
     @Override
     public final Void m(Object item) {
@@ -14,6 +14,6 @@ public final class UnitConsumer implements l_2 {
     }
 
     static {
-        INSTANCE = new UnitConsumer();
+        INSTANCE = new DetectedVaultContentType();
     }
 }

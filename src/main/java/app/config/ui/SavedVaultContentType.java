@@ -5,8 +5,8 @@ import t7.l_2;
 /**
  * Returns null for every item; only the shared INSTANCE is used.
  */
-public final class NullConsumer implements l_2 {
-    public static final NullConsumer INSTANCE;
+public final class SavedVaultContentType implements l_2 {
+    public static final SavedVaultContentType INSTANCE;
 
     @Override
     public final Void m(Object item) {
@@ -14,6 +14,6 @@ public final class NullConsumer implements l_2 {
     }
 
     static {
-        INSTANCE = new NullConsumer();
+        INSTANCE = new SavedVaultContentType();
     }
 }

@@ -8,12 +8,12 @@ import t7.l_2;
  * Applies consumer to items.get(index). An index outside 0..size-1 throws
  * IndexOutOfBoundsException.
  */
-public final class IndexedListMapper implements l_2 {
+public final class DetectedVaultItemContentType implements l_2 {
     final l_2 consumer;
 
     final List items;
 
-    public IndexedListMapper(l_2 consumer, List items) {
+    public DetectedVaultItemContentType(l_2 consumer, List items) {
         this.consumer = consumer;
         this.items = items;
     }
@@ -23,7 +23,7 @@ public final class IndexedListMapper implements l_2 {
     }
 
     @Override
-    public Object m(Object p1) {
-        return mapItem(((Number) p1).intValue());
+    public Object m(Object index) {
+        return mapItem(((Number) index).intValue());
     }
 }
